@@ -1,0 +1,29 @@
+package com.peldezo.android.astrofrontier.controller;
+
+import com.peldezo.android.games.ui.Button;
+import com.peldezo.android.games.ui.ButtonListener;
+
+/**
+ * Routes a button's clicks to GameController.onSecondAction for the controller given at
+ * construction; press and release do nothing.
+ */
+final class SecondActionListener implements ButtonListener {
+    final GameController controller;
+
+    SecondActionListener(GameController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onPress(Button button) {
+    }
+
+    @Override
+    public void onClick(Button button) {
+        GameController.onSecondAction(controller);
+    }
+
+    @Override
+    public void onRelease(Button button) {
+    }
+}

@@ -1,0 +1,46 @@
+package com.peldezo.android.astrofrontier.screens;
+
+import android.app.Activity;
+
+import com.peldezo.android.astrofrontier.GameConfig;
+import com.peldezo.android.astrofrontier.GameContext;
+import com.peldezo.android.astrofrontier.scenario.Astro;
+import com.peldezo.android.astrofrontier.scenario.Hub;
+import com.peldezo.android.games.assets.AssetLoader;
+import com.peldezo.android.games.state.StateManager;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+
+/**
+ * Screen base that takes the shared renderer, input and surface from GameContext and ticks the hub
+ * and every ship each frame.
+ */
+public class BaseScene extends GameScreen {
+  public BaseScene (String serialName, AssetLoader assets, StateManager stateMachine, Activity act,
+      GameConfig config) {
+    super(serialName, assets, stateMachine, act, GameContext.renderer, GameContext.inputHandler,
+        GameContext.surface, config);
+  }
+
+  @Override public void update (long dt) { 
+    super.update(dt);
+
+    // Update the hub and ships
+    Hub factionHub = game.getHub();
+    // The hub may be absent; ships are still updated.
+    if (factionHub != null) factionHub.update(); 
+    HashMap<?, LinkedList<Astro>> ships = game.getShips();
+    Iterator<?> facs = ships.keySet().iterator();
+    while (facs.hasNext()) {
+      Object id = facs.next();
+      LinkedList<Astro> list = ships.get(id);
+      Iterator<Astro> i = list.iterator();
+      while (i.hasNext()) {
+        Astro s = i.next();
+        s.update();
+      }
+    }
+  }
+}

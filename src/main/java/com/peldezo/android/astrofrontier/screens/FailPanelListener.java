@@ -1,0 +1,72 @@
+package com.peldezo.android.astrofrontier.screens;
+
+import com.peldezo.android.games.ui.Button;
+import com.peldezo.android.games.ui.ButtonListener;
+
+final class FailPanelListener implements ButtonListener
+{
+	final EndScreen endScreen;
+
+	FailPanelListener(EndScreen endScreen)
+	{
+		this.endScreen = endScreen;
+	}
+	
+	@Override
+	public final void onPressed(Button button) 
+	{
+	}
+
+	/**
+	 * Closes the fail panel and then fills the score panel exactly as ShowResultTask does. The two
+	 * copies must change together.
+	 */
+	@Override
+	public final void onClicked(Button button) 
+	{
+		this.endScreen.failPanel.setClosed(true);
+		this.endScreen.stage.remove(this.endScreen.failPanel);
+		
+		this.endScreen.endScore.setClosed(false);
+		// The days shown are one less than the current day.
+		this.endScreen.endScore.setDays(this.endScreen.game.getDay() - 1);
+		this.endScreen.endScore.setDistance(this.endScreen.game.getDistance());
+		this.endScreen.endScore.setEvents(this.endScreen.game.getEventsCompleted());
+		this.endScreen.endScore.setShipsLost(this.endScreen.game.getShipsLost());
+		int crewCount = this.endScreen.game.getShipsOfType(4).size();
+		this.endScreen.endScore.setCivilians(crewCount);
+		int days = this.endScreen.game.getDay();
+		
+		// Recover of error when there is no days
+		days = (days == 0)? 1 : days;
+		
+		// For example, distance 30 over 10 days gives 4.0.
+		float scoreMultiplier = ((float)this.endScreen.game.getDistance() / (float)days) + 1;
+		this.endScreen.endScore.setMultiplier(scoreMultiplier);
+		
+		int cashTotal = this.endScreen.game.getShipCount() - crewCount;
+		this.endScreen.endScore.setOtherShips(cashTotal);
+		
+		int rankTotal = this.endScreen.game.rank * 5;
+		this.endScreen.endScore.setRankBonus(rankTotal);
+		
+		// For example, multiplier 4.0, 2 type-4 ships, 3 others and rank 2 give 144, truncated to
+		// int.
+		int salvageTotal = (int)(scoreMultiplier * ((crewCount * 10) + (cashTotal * 2) + (rankTotal)));
+		this.endScreen.endScore.setTotal(salvageTotal);
+
+		this.endScreen.endScore.setSectorName(this.endScreen.game.getSector().getName());
+		
+		this.endScreen.stage.add(this.endScreen.endScore);
+		
+				
+		// The game is ended before it is saved, as on the win path.
+		this.endScreen.game.endGame();
+		this.endScreen.game.save();
+	}
+	
+	@Override
+	public final void onReleased(Button button) 
+	{
+	}
+}

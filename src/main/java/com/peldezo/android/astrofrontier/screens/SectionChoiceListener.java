@@ -1,0 +1,43 @@
+package com.peldezo.android.astrofrontier.screens;
+
+import com.peldezo.android.games.ui.Button;
+import com.peldezo.android.games.ui.ClickListener;
+
+/**
+ * The cruise choice. It travels distance 1 and goes to the section choice when there are options
+ * to pick from.
+ */
+final class SectionChoiceListener
+  implements ClickListener
+{
+  final MoraleScene scene;
+  
+  SectionChoiceListener(MoraleScene scene)
+  {
+    this.scene = scene;
+  }
+  
+  @Override
+  public final void onClick(Button button)
+  {
+    scene.stateArgs[0] = TravelSpeed.CRUISE;
+    scene.stateArgs[1] = Integer.valueOf(1);
+    
+    scene.moraleBar.close(300);
+    // Set before the state change, so the next state sees the cruise travel.
+    scene.game.setTravel(TravelSpeed.CRUISE, 1, false);
+    
+    // With no section choices it skips straight to flying out.
+    if (scene.game.getSectionChoices().size() > 0) {
+      scene.stateMachine.changeStateWithArgs("stateSectionChoice", scene.stateArgs);
+    } else {
+      scene.stateMachine.changeStateWithArgs("stateFlyOut", scene.stateArgs);
+    }
+  }
+  
+  @Override
+  public final void onPress(Button button) {}
+  
+  @Override
+  public final void onCancel(Button button) {}
+}

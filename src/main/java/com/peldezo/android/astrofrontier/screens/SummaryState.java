@@ -1,0 +1,79 @@
+package com.peldezo.android.astrofrontier.screens;
+
+import android.app.Activity;
+
+import com.peldezo.android.astrofrontier.Assets;
+import com.peldezo.android.astrofrontier.GameConfig;
+import com.peldezo.android.astrofrontier.HudController;
+import com.peldezo.android.games.animation.Animation;
+import com.peldezo.android.games.animation.AnimationListener;
+import com.peldezo.android.games.core.util.Timer;
+import com.peldezo.android.games.drawing.Drawer;
+import com.peldezo.android.games.loading.Loader;
+
+import java.lang.reflect.Field;
+
+/**
+ * Pause after a day. It waits for ready, then goes to the end game, the comic outro, or summary
+ * again.
+ */
+public final class SummaryState extends BaseScene implements AnimationListener {
+
+	private Field resourceField;
+
+	Boolean ready;
+
+	public SummaryState(String name, Loader loader, Drawer drawer, Activity activity,
+			GameConfig conf) {
+		super(name, loader, drawer, activity, conf);
+	}
+
+	@Override
+	public final void onLeave() {
+
+	}
+
+	@Override
+	public final void update(long dtime) {
+		super.update(dtime);
+
+		// ready is set by SummaryReadyCallback or by an animation ending. onEnter sets it to false
+		// before scheduling, so the state is left only after that signal.
+		if (ready) {
+
+			// Game over is checked before completion, so a game that is both over and completed
+			// goes to the end game.
+			if (game.isOver()) {
+
+				stateMachine.change("stateEndGame", new Object[] {false, game.getResult()});
+			} else if (game.isCompleted()) {
+				stateMachine.change("stateComicOutro", true);
+			} else {
+				// Otherwise the state re-enters "stateSummary" with the same argument.
+				stateMachine.change("stateSummary", argument);
+			}
+		}
+	}
+
+	@Override
+	public final void onAnimationEnd(Animation object) {
+		ready = true;
+	}
+
+	@Override
+	public final void onEnter(Object argument) {
+		super.onEnter(argument);
+
+		if (resourceField == null) {
+			resourceField = Assets.positionX;
+		}
+		ready = false;
+
+		Timer.schedule(1, new SummaryReadyCallback(this)).start();
+
+		((HudController) services.get(HudController.class.getSimpleName())).hideControls();
+		((HudController) services.get(HudController.class.getSimpleName())).hideDay();
+		((HudController) services.get(HudController.class.getSimpleName())).hideResources();
+	}
+
+}
