@@ -10,12 +10,12 @@ final class AnimationListener implements ButtonListener {
 
   @Override public final void onPress(Button button) {}
 
-  @Override public final void onRelease(Button button) { 
+  @Override public final void onClick(Button button) { 
     // The OK button is disabled before the screen is called, so it stays disabled whatever that
     // call does next.
     screen.okButton.setDisabled(true);
-    SectorScreen.access$1400(screen);
+    screen.hideSectorInfo();
   }
 
-  @Override public final void onCancel(Button button) {}
+  @Override public final void onRelease(Button button) {}
 }

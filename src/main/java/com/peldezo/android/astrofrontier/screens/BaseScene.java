@@ -6,29 +6,29 @@ import com.peldezo.android.astrofrontier.GameConfig;
 import com.peldezo.android.astrofrontier.GameContext;
 import com.peldezo.android.astrofrontier.scenario.Astro;
 import com.peldezo.android.astrofrontier.scenario.Hub;
-import com.peldezo.android.games.assets.AssetLoader;
-import com.peldezo.android.games.state.StateManager;
+import com.peldezo.android.games.render.Renderer;
+import com.peldezo.android.games.state.StateMachine;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 
 /**
- * Screen base that takes the shared renderer, input and surface from GameContext and ticks the hub
+ * Screen base that takes the shared overlay, stage and timer from GameContext and ticks the hub
  * and every ship each frame.
  */
 public class BaseScene extends GameScreen {
-  public BaseScene (String serialName, AssetLoader assets, StateManager stateMachine, Activity act,
-      GameConfig config) {
-    super(serialName, assets, stateMachine, act, GameContext.renderer, GameContext.inputHandler,
-        GameContext.surface, config);
+  public BaseScene (String name, StateMachine stateMachine, Renderer renderer, Activity activity,
+      GameConfig game) {
+    super(name, stateMachine, renderer, activity, GameContext.mainLayer, GameContext.overlayLayer,
+        GameContext.hudLayer, game);
   }
 
   @Override public void update (long dt) { 
     super.update(dt);
 
     // Update the hub and ships
-    Hub factionHub = game.getHub();
+    Hub factionHub = game.getFlagship();
     // The hub may be absent; ships are still updated.
     if (factionHub != null) factionHub.update(); 
     HashMap<?, LinkedList<Astro>> ships = game.getShips();

@@ -12,6 +12,6 @@ final class ComicOutroListener implements TweenListener {
   @Override public final void onFinished(Tween t) {
     // The blackout leaves the stage before the comic outro state is entered with argument true.
     scene.stage.remove(Overlays.blackout);
-    scene.stateMachine.changeState("stateComicOutro", true);
+    scene.stateMachine.change("stateComicOutro", true);
   }
 }

@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.peldezo.android.astrofrontier.GameConfig;
 import com.peldezo.android.astrofrontier.GameContext;
 import com.peldezo.android.astrofrontier.SaveManager;
-import com.peldezo.android.astrofrontier.scene.items.Mission;
+import com.peldezo.android.astrofrontier.data.missions.Mission;
 import com.peldezo.android.astrofrontier.ui.views.PagerView;
 import com.peldezo.android.games.core.ui.ClickHandler;
 import com.peldezo.android.games.core.util.Timer;
-import com.peldezo.android.games.drawing.Drawer;
-import com.peldezo.android.games.loading.Loader;
+import com.peldezo.android.games.render.Renderer;
+import com.peldezo.android.games.state.StateMachine;
 
 import java.io.IOException;
 import java.util.LinkedList;
@@ -24,9 +24,9 @@ public final class CompletionState extends BaseScene {
 	private Mission section;
 	PagerView pager;
 
-	public CompletionState(String name, Loader loader, Drawer drawer, Activity activity,
-			GameConfig conf) {
-		super(name, loader, drawer, activity, conf);
+	public CompletionState(String name, StateMachine stateMachine, Renderer renderer, Activity activity,
+			GameConfig game) {
+		super(name, stateMachine, renderer, activity, game);
 
 		pager = new PagerView();
 

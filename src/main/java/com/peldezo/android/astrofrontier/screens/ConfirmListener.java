@@ -18,7 +18,7 @@ final class ConfirmListener implements TweenListener
 	 * Restores the flagship to state 1, then opens resource selection after showDelay.
 	 */
 	@Override
-	public final void onTweenFinished(Tween animation) 
+	public final void onFinished(Tween animation) 
 	{
 		((Astro)this.sectorScreen.game.getFlagship()).setState(1);
 		Scheduler.schedule(this.sectorScreen.showDelay, this.sectorScreen.selectResourceTask).start();

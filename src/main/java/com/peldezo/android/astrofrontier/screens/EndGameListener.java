@@ -13,7 +13,7 @@ final class EndGameListener implements TweenListener {
     scene.stage.remove(Overlays.endGame);
     // The overlay is removed before the state changes; the arguments are false and the game's end
     // reason.
-    scene.stateMachine.changeState("stateEndGame", new Object[] 
+    scene.stateMachine.change("stateEndGame", new Object[] 
       { false, (scene.game.getEndReason()) });
   }
 

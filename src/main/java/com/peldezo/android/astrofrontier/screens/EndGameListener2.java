@@ -1,6 +1,6 @@
 package com.peldezo.android.astrofrontier.screens;
 
-import com.peldezo.android.astrofrontier.view.panels.Overlays;
+import com.peldezo.android.astrofrontier.graphics.common.Overlays;
 import com.peldezo.android.games.tween.Tween;
 import com.peldezo.android.games.tween.TweenListener;
 
@@ -10,19 +10,19 @@ import com.peldezo.android.games.tween.TweenListener;
 final class EndGameListener2
   implements TweenListener
 {
-  final EndGameScene scene;
+  final WarpScene scene;
   
-  EndGameListener2(EndGameScene scene)
+  EndGameListener2(WarpScene scene)
   {
     this.scene = scene;
   }
   
   @Override
-  public final void onTweenComplete(Tween tween)
+  public final void onFinished(Tween tween)
   {
     scene.stage.remove(Overlays.dimmer);
     
     // The arguments are false followed by the game's end-game result.
-    scene.stateMachine.changeStateWithArgs("stateEndGame", new Object[] { Boolean.valueOf(false), scene.game.getEndGameResult() });
+    scene.stateMachine.change("stateEndGame", new Object[] { Boolean.valueOf(false), scene.game.getEndReason() });
   }
 }

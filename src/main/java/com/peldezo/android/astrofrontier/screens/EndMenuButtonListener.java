@@ -17,13 +17,13 @@ final class EndMenuButtonListener implements ButtonListener
 	}
 	
 	@Override
-	public final void onPressed(Button button) 
+	public final void onPress(Button button) 
 	{
 	}
 
 	
 	@Override
-	public final void onClicked(Button button) 
+	public final void onClick(Button button) 
 	{
 		this.endScreen.endScore.setClosed(true);
 		this.endScreen.stage.remove(this.endScreen.endScore);
@@ -40,7 +40,7 @@ final class EndMenuButtonListener implements ButtonListener
 	}
 	
 	@Override
-	public final void onReleased(Button button) 
+	public final void onRelease(Button button) 
 	{
 	}
 }

@@ -14,12 +14,12 @@ final class EndPlayListener implements ButtonListener
 	}
 	
 	@Override
-	public final void onPressed(Button button) 
+	public final void onPress(Button button) 
 	{	
 	}
 	
 	@Override
-	public final void onClicked(Button button) 
+	public final void onClick(Button button) 
 	{
 		// Removes the shade and the label, disables the label against a second click, and goes
 		// straight to the main menu.
@@ -27,11 +27,11 @@ final class EndPlayListener implements ButtonListener
 		this.endScreen.thanksLabel.setDisabled(true);
 		this.endScreen.stage.remove(this.endScreen.thanksLabel);
 		this.endScreen.returnToMenu = true;
-		this.endScreen.screenManager.show("mainMenu");
+		this.endScreen.stateMachine.change("mainMenu");
 	}
 	
 	@Override
-	public final void onReleased(Button button) 
+	public final void onRelease(Button button) 
 	{
 	}
 }

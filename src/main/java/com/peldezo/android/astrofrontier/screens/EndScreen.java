@@ -14,8 +14,8 @@ import com.peldezo.android.astrofrontier.hud.panels.ScorePanel;
 import com.peldezo.android.games.engine.sound.SoundButtonListener;
 import com.peldezo.android.games.engine.util.Scheduler;
 import com.peldezo.android.games.engine.util.ScreenMetrics;
-import com.peldezo.android.games.resources.ResourceManager;
-import com.peldezo.android.games.scene.ScreenManager;
+import com.peldezo.android.games.render.Renderer;
+import com.peldezo.android.games.state.StateMachine;
 import com.peldezo.android.games.tween.Tween;
 import com.peldezo.android.games.tween.TweenListener;
 import com.peldezo.android.games.ui.Button;
@@ -35,9 +35,9 @@ implements TweenListener
 	 */
 	Boolean returnToMenu;
 	
-	public EndScreen(String name, ScreenManager manager, ResourceManager resources, Activity activity, GameConfig game)
+	public EndScreen(String name, StateMachine stateMachine, Renderer renderer, Activity activity, GameConfig game)
 	{
-		super(name, manager, resources, activity, game);
+		super(name, stateMachine, renderer, activity, game);
 		
 		endScore.setListener(new SoundButtonListener(GameContext.sounds, new EndMenuButtonListener(this)));
 		failPanel = new FailPanel();
@@ -46,7 +46,7 @@ implements TweenListener
 		thanksLabel = new Button(0, 0, null, Sprites.defaultStyle);
 		thanksLabel.setText("Thank you for playing!");
 		thanksLabel.setTextOffset(Settings.centerX, ScreenMetrics.scaleY(220));
-		thanksLabel.setTextAlign(Paint.Align.CENTER);
+		thanksLabel.setAlign(Paint.Align.CENTER);
 		thanksLabel.setTextSize(ScreenMetrics.scaleX(48));
 		thanksLabel.setStyle(Sprites.defaultStyle);
 		// The touch area spans a scaled 800x480, so a tap almost anywhere dismisses the label.
@@ -72,7 +72,7 @@ implements TweenListener
 		// Once EndPlayListener sets the flag, every frame asks for the main menu until the screen
 		// is left.
 		if ((Boolean) returnToMenu)
-			screenManager.show("mainMenu");
+			stateMachine.change("mainMenu");
 	}
 	
 	@Override
@@ -123,7 +123,7 @@ implements TweenListener
 
 
 	@Override
-	public final void onTweenFinished(Tween animation) 
+	public final void onFinished(Tween animation) 
 	{
 	}
 }

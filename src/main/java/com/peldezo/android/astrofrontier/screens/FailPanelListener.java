@@ -13,7 +13,7 @@ final class FailPanelListener implements ButtonListener
 	}
 	
 	@Override
-	public final void onPressed(Button button) 
+	public final void onPress(Button button) 
 	{
 	}
 
@@ -22,7 +22,7 @@ final class FailPanelListener implements ButtonListener
 	 * copies must change together.
 	 */
 	@Override
-	public final void onClicked(Button button) 
+	public final void onClick(Button button) 
 	{
 		this.endScreen.failPanel.setClosed(true);
 		this.endScreen.stage.remove(this.endScreen.failPanel);
@@ -66,7 +66,7 @@ final class FailPanelListener implements ButtonListener
 	}
 	
 	@Override
-	public final void onReleased(Button button) 
+	public final void onRelease(Button button) 
 	{
 	}
 }

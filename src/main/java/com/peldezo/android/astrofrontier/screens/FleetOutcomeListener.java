@@ -25,10 +25,10 @@ final class FleetOutcomeListener
   {
     scene.stage.remove(scene.summaryPanel);
     
-    // Saving happens only on this branch. enterArgs is passed on unchanged.
-    if (scene.game.getCompletedSections().size() > 0)
+    // Saving happens only on this branch. argument is passed on unchanged.
+    if (scene.game.getMissions().size() > 0)
     {
-      scene.stateMachine.changeStateWithArgs("stateSectionCompleted", scene.enterArgs);
+      scene.stateMachine.change("stateSectionCompleted", scene.argument);
     }
     else
     {
@@ -40,9 +40,9 @@ final class FleetOutcomeListener
       catch (IOException e) {}
       // Staying uses the no-fly entry state. Any other speed uses the fly-in state.
       if (scene.game.getTravelSpeed().equals(TravelSpeed.STAY)) {
-        scene.stateMachine.changeState("stateNoFlyIn");
+        scene.stateMachine.change("stateNoFlyIn");
       } else {
-        scene.stateMachine.changeState("stateFlyIn");
+        scene.stateMachine.change("stateFlyIn");
       }
     }
   }

@@ -10,11 +10,11 @@ import com.peldezo.android.astrofrontier.view.FleetReport;
 import com.peldezo.android.astrofrontier.view.SectorMap;
 import com.peldezo.android.astrofrontier.view.panels.DaySummaryPanel;
 import com.peldezo.android.astrofrontier.view.panels.FleetReportPanel;
-import com.peldezo.android.games.assets.AssetStore;
 import com.peldezo.android.games.core.sound.SoundClickListener;
 import com.peldezo.android.games.core.util.ScreenScale;
 import com.peldezo.android.games.core.util.Timer;
-import com.peldezo.android.games.input.InputHandler;
+import com.peldezo.android.games.render.Renderer;
+import com.peldezo.android.games.state.StateMachine;
 import com.peldezo.android.games.tween.Tween;
 import com.peldezo.android.games.tween.TweenListener;
 
@@ -27,9 +27,9 @@ public final class FleetScene
   FleetReportPanel summaryPanel;
   FleetReport summaryData;
   
-  public FleetScene(String name, AssetStore assets, InputHandler input, Activity activity, GameConfig config)
+  public FleetScene(String name, StateMachine stateMachine, Renderer renderer, Activity activity, GameConfig game)
   {
-    super(name, assets, input, activity, config);
+    super(name, stateMachine, renderer, activity, game);
     reportData.setClickListener(new SoundClickListener(GameContext.clickSound, new FleetReportListener(this)));
     
     map = new SectorMap(ScreenScale.scaleX(30), ScreenScale.scaleY(30));
@@ -42,7 +42,7 @@ public final class FleetScene
   
   /**
    * Builds the ten-tile sector window around the fleet, fills the day report from the game stats,
-   * then clears those stats and ends the day. Expects enterArgs to be an Object[] whose first
+   * then clears those stats and ends the day. Expects argument to be an Object[] whose first
    * element is a TravelSpeed.
    */
   void showDaySummary()
@@ -119,7 +119,7 @@ public final class FleetScene
     
     reportData.setMorale(game.getMorale());
     
-    int capitalShips = game.getShips(4).size();
+    int capitalShips = game.getShipsOfType(4).size();
     // Float division. For example, distance 30 on day 10 gives 4.0.
     float multiplier = 1.0F + (float)game.getDistance() / game.getDay();
     int otherShips = game.getShipCount() - capitalShips;
@@ -137,7 +137,7 @@ public final class FleetScene
     // Runs only after every stat above has been read into the report.
     game.clearDailyStats();
     game.endDay();
-    map.setTravelSpeed((TravelSpeed)((Object[])enterArgs)[0]);
+    map.setTravelSpeed((TravelSpeed)((Object[])argument)[0]);
     stage.add(map);
   }
   
@@ -162,7 +162,7 @@ public final class FleetScene
   }
   
   @Override
-  public final void onTweenComplete(Tween tween) {}
+  public final void onFinished(Tween tween) {}
   
   @Override
   public final void onEnter(Object args)

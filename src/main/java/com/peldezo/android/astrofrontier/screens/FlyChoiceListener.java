@@ -39,7 +39,7 @@ final class FlyChoiceListener
       // Stays disabled until MoraleHideListener runs after the slide-in.
       scene.okButton.setDisabled(true);
       
-      ((HudController)scene.controllers.get(HudController.class.getSimpleName())).refresh();
+      ((HudController)scene.components.get(HudController.class.getSimpleName())).refresh();
       
       scene.stage.add(scene.background);
       scene.stage.add(scene.panel);
@@ -51,15 +51,15 @@ final class FlyChoiceListener
         
         // The panel enters from the left, while the text and button enter from the right. All
         // three take 800 ms.
-        Tween tween = new FieldTween(scene.panel, scene.targetField, ScreenScale.scaleX(-400), ScreenScale.centerX((int)scene.panel.getSize().getWidth()), 800L);
+        Tween tween = new FieldTween(scene.panel, scene.targetField, ScreenScale.scaleX(-400), ScreenScale.centerX((int)scene.panel.getSprite().getWidth()), 800L);
         tween.setListener(scene.hideListener);
         TweenManager.add(tween);
         scene.messageText.setHidden(false);
         
-        TweenManager.add(new FieldTween(scene.messageText, AnimatedFields.labelX, ScreenScale.scaleX(1400), ScreenScale.centerX((int)scene.messageText.getSize().getWidth()), 800L));
+        TweenManager.add(new FieldTween(scene.messageText, AnimatedFields.labelX, ScreenScale.scaleX(1400), ScreenScale.centerX((int)scene.messageText.getSprite().getWidth()), 800L));
         scene.okButton.setHidden(false);
         
-        TweenManager.add(new FieldTween(scene.okButton, AnimatedFields.buttonX, ScreenScale.scaleX(1400), ScreenScale.centerX((int)scene.okButton.getSize().getWidth()), 800L));
+        TweenManager.add(new FieldTween(scene.okButton, AnimatedFields.buttonX, ScreenScale.scaleX(1400), ScreenScale.centerX((int)scene.okButton.getSprite().getWidth()), 800L));
       } catch (Exception e) {}
       // Morale is lost here when the panel opens, not when Ok is pressed.
       scene.game.loseMorale();

@@ -7,9 +7,9 @@ import android.view.MotionEvent;
 import com.peldezo.android.astrofrontier.GameConfig;
 import com.peldezo.android.games.engine.graphics.Overlay;
 import com.peldezo.android.games.engine.time.Timer;
-import com.peldezo.android.games.resources.ResourceManager;
+import com.peldezo.android.games.render.Renderer;
 import com.peldezo.android.games.scene.Screen;
-import com.peldezo.android.games.scene.ScreenManager;
+import com.peldezo.android.games.state.StateMachine;
 import com.peldezo.android.games.ui.Stage;
 
 /**
@@ -23,9 +23,9 @@ public abstract class GameScreen extends Screen
 	protected Timer timer;
 	public GameConfig game;
 	
-	public GameScreen(String name, ScreenManager manager, ResourceManager resources, Activity activity, Overlay overlay, Stage stage, Timer timer, GameConfig game)
+	public GameScreen(String name, StateMachine stateMachine, Renderer renderer, Activity activity, Overlay overlay, Stage stage, Timer timer, GameConfig game)
 	{
-		super(name, manager, resources, activity);
+		super(name, stateMachine, renderer, activity);
 		
 		this.game = game;
 		this.stage = stage;

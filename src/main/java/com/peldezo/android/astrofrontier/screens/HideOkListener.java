@@ -13,7 +13,7 @@ final class HideOkListener implements TweenListener
 	}
 	
 	@Override
-	public final void onTweenFinished(Tween animation) 
+	public final void onFinished(Tween animation) 
 	{
 		// Ok stays disabled until the icon's slide-in finishes, so it cannot be pressed
 		// mid-animation.

@@ -10,8 +10,8 @@ import com.peldezo.android.games.animation.Animation;
 import com.peldezo.android.games.animation.AnimationListener;
 import com.peldezo.android.games.core.ui.ClickHandler;
 import com.peldezo.android.games.core.util.Callback;
-import com.peldezo.android.games.drawing.Drawer;
-import com.peldezo.android.games.loading.Loader;
+import com.peldezo.android.games.render.Renderer;
+import com.peldezo.android.games.state.StateMachine;
 
 /**
  * Ship selection screen. It shows a ShipSelectView with confirm, cancel and back buttons.
@@ -23,10 +23,10 @@ public final class MainShipSelectState extends GameScreen implements AnimationLi
 	Callback confirmCallback, cancelCallback,
 			backCallback;
 
-	public MainShipSelectState(String name, Loader loader, Drawer drawer,
-			Activity activity, GameConfig conf) {
-		super(name, loader, drawer, activity, GameContext.mainLayer,
-				GameContext.overlayLayer, GameContext.hudLayer, conf);
+	public MainShipSelectState(String name, StateMachine stateMachine, Renderer renderer,
+			Activity activity, GameConfig game) {
+		super(name, stateMachine, renderer, activity, GameContext.mainLayer,
+				GameContext.overlayLayer, GameContext.hudLayer, game);
 
 		shipView = new ShipSelectView();
 

@@ -19,7 +19,7 @@ final class MoraleExitListener
   }
   
   @Override
-  public final void onTweenComplete(Tween tween)
+  public final void onFinished(Tween tween)
   {
     scene.okButton.setHidden(true);
     scene.panel.setHidden(true);

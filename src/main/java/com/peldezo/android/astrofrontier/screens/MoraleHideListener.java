@@ -17,7 +17,7 @@ final class MoraleHideListener
   }
   
   @Override
-  public final void onTweenComplete(Tween tween)
+  public final void onFinished(Tween tween)
   {
     // Re-enables Ok, which FlyChoiceListener disabled, so it cannot be pressed while the panel is
     // still moving.

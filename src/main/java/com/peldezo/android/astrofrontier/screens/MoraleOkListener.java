@@ -33,7 +33,7 @@ final class MoraleOkListener
       scene.messageText.setHidden(true);
       
       // Slide the panel off to the right, then leave the screen
-      Tween tween = new FieldTween(scene.panel, scene.targetField, ScreenScale.centerX((int)scene.panel.getSize().getWidth()), ScreenScale.scaleX(1400), 600L);
+      Tween tween = new FieldTween(scene.panel, scene.targetField, ScreenScale.centerX((int)scene.panel.getSprite().getWidth()), ScreenScale.scaleX(1400), 600L);
       TweenManager.add(tween);
       tween.setListener(scene.exitListener);
     }

@@ -8,20 +8,20 @@ import com.peldezo.android.astrofrontier.GameConfig;
 import com.peldezo.android.astrofrontier.GameContext;
 import com.peldezo.android.astrofrontier.Palette;
 import com.peldezo.android.astrofrontier.Theme;
-import com.peldezo.android.astrofrontier.view.panels.Overlays;
+import com.peldezo.android.astrofrontier.graphics.common.Overlays;
 import com.peldezo.android.astrofrontier.view.panels.TravelChoicePanel;
 import com.peldezo.android.games.ImageStore;
-import com.peldezo.android.games.assets.AssetStore;
 import com.peldezo.android.games.core.sound.SoundClickListener;
 import com.peldezo.android.games.core.util.ScreenScale;
 import com.peldezo.android.games.core.util.Timer;
-import com.peldezo.android.games.input.InputHandler;
+import com.peldezo.android.games.render.Renderer;
+import com.peldezo.android.games.state.StateMachine;
 import com.peldezo.android.games.tween.TweenListener;
 import com.peldezo.android.games.ui.Button;
-import com.peldezo.android.games.ui.ButtonBackground;
 import com.peldezo.android.games.ui.ImagePanel;
 import com.peldezo.android.games.ui.Overlay;
 import com.peldezo.android.games.ui.TextLabel;
+import com.peldezo.android.games.ui.TouchArea;
 
 import java.lang.reflect.Field;
 
@@ -46,9 +46,9 @@ public final class MoraleScene
   Button okButton;
   Field targetField;
   
-  public MoraleScene(String name, AssetStore assets, InputHandler input, Activity activity, GameConfig config)
+  public MoraleScene(String name, StateMachine stateMachine, Renderer renderer, Activity activity, GameConfig game)
   {
-    super(name, assets, input, activity, config);
+    super(name, stateMachine, renderer, activity, game);
     
     hideListener = new MoraleHideListener(this);
     
@@ -67,22 +67,22 @@ public final class MoraleScene
     
     messageText.setText("Everyone is a bit disappointed in our lack of progress... we've lost some morale");
     messageText.setPosition(0, ScreenScale.scaleY(300));
-    messageText.setTextOffset(messageText.getSize().getWidth() / 2.0F, ScreenScale.scaleYExact(15.0F));
+    messageText.setTextOffset(messageText.getSprite().getWidth() / 2.0F, ScreenScale.scaleYExact(15.0F));
     messageText.setAlign(Paint.Align.CENTER);
-    messageText.setWrapWidth(messageText.getSize().getWidth() - ScreenScale.scaleX(100));
+    messageText.setTextWidth(messageText.getSprite().getWidth() - ScreenScale.scaleX(100));
     messageText.setFont(Theme.font);
-    messageText.setPaint(Palette.textPaint);
+    messageText.setStyle(Palette.textPaint);
     
     okButton = new Button(0, 0, ImageStore.getInstance().get(25));
     // Positioned 110 scaled units below the message text, so the message must be placed first.
     okButton.setPosition(0, (int)messageText.y + ScreenScale.scaleY(110));
     okButton.setText("Ok");
     okButton.setAlign(Paint.Align.CENTER);
-    okButton.setTextOffset(okButton.getSize().getWidth() / 2.0F, ScreenScale.scaleY(10));
+    okButton.setTextOffset(okButton.getSprite().getWidth() / 2.0F, ScreenScale.scaleY(10));
     okButton.setFont(Theme.font);
-    okButton.setBackground(new ButtonBackground(okButton, (int)okButton.getSize().getWidth(), (int)okButton.getSize().getHeight(), 1));
-    okButton.setPaint(Palette.buttonPaint);
-    okButton.setClickListener(new SoundClickListener(GameContext.clickSound, new MoraleOkListener(this)));
+    okButton.setTouchArea(new TouchArea(okButton, (int)okButton.getSprite().getWidth(), (int)okButton.getSprite().getHeight(), 1));
+    okButton.setStyle(Palette.buttonPaint);
+    okButton.setListener(new SoundClickListener(GameContext.clickSound, new MoraleOkListener(this)));
     
     // The panel's x field that the slide-in and slide-out tweens animate.
     targetField = AnimatedFields.panelX;
@@ -95,7 +95,7 @@ public final class MoraleScene
   final void enterNoFlyState()
   {
     game.setTravel(TravelSpeed.STAY, 0, false);
-    stateMachine.changeStateWithArgs("stateNoFly", stateArgs);
+    stateMachine.change("stateNoFly", stateArgs);
   }
   
   void showTravelChoices()

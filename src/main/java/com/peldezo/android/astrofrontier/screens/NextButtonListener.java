@@ -12,7 +12,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 /**
- * Drives the summary sequence: each release runs the current step, then advances it.
+ * Drives the summary sequence: each click runs the current step, then advances it.
  */
 final class NextButtonListener implements ButtonListener {
   final SummaryScene scene;
@@ -21,7 +21,7 @@ final class NextButtonListener implements ButtonListener {
 
   @Override public final void onPress(Button button) { }
 
-  @Override public final void onRelease(Button button) {
+  @Override public final void onClick(Button button) {
     SummaryScene s = scene;
     // Next stays hidden and disabled until a step's final tween restores it through
     // NextButtonHideTask.
@@ -150,13 +150,13 @@ final class NextButtonListener implements ButtonListener {
       }
       case 5 : {
         // Final press; step still advances to 6, where later presses match no case.
-        s.stateMachine.changeState("stateEndGame", 
+        s.stateMachine.change("stateEndGame", 
             new Object[] { true });
       }
     }
     s.step++;
   }
 
-  @Override public final void onCancel(Button button) {
+  @Override public final void onRelease(Button button) {
   }
 }

@@ -15,8 +15,8 @@ import com.peldezo.android.games.animation.Animations;
 import com.peldezo.android.games.animation.Animator;
 import com.peldezo.android.games.core.util.Metrics;
 import com.peldezo.android.games.core.util.Timer;
-import com.peldezo.android.games.drawing.Drawer;
-import com.peldezo.android.games.loading.Loader;
+import com.peldezo.android.games.render.Renderer;
+import com.peldezo.android.games.state.StateMachine;
 
 import java.lang.reflect.Field;
 
@@ -37,15 +37,15 @@ public final class ResourceSelectState extends BaseScene implements AnimationLis
 
 	TextLabel timer2;
 
-	public ResourceSelectState(String name, Loader loader, Drawer drawer, Activity activity,
-			GameConfig conf) {
-		super(name, loader, drawer, activity, conf);
+	public ResourceSelectState(String name, StateMachine stateMachine, Renderer renderer, Activity activity,
+			GameConfig game) {
+		super(name, stateMachine, renderer, activity, game);
 		
 		// Day label, shown for 3000 ms at a scaled size of 64.
 		timer2 = new TextLabel(Metrics.scaleX(100), Metrics.scaleY(250), Sprites.font);
 
 		timer2.setDuration(3000);
-		timer2.setSize((float) Metrics.scale(64));
+		timer2.setTextSize((float) Metrics.scale(64));
 	}
 
 	// Animates the item's x position back to its home, or a short no-op animation if already on screen
@@ -53,7 +53,7 @@ public final class ResourceSelectState extends BaseScene implements AnimationLis
 		// Mode 2 while moving. onAnimationEnd sets it back to 1. An item with x below 0 slides
 		// from its current x to its home x; for example, -1600 to 200 over 2000 ms. An item
 		// already on screen gets a 10 ms animation from x to x, so its mode is still reset.
-		astro.setMode(2);
+		astro.setState(2);
 		Animation event;
 		if (astro.getPosition()[0] < 0) {
 			event = Animations.create(astro, resourceField, (int) astro.getPosition()[0],
@@ -88,7 +88,7 @@ public final class ResourceSelectState extends BaseScene implements AnimationLis
 		// just return to mode 1, so the state is left only after at least one EventBase has
 		// arrived.
 		Astro eventAstro = (Astro) object.getTarget();
-		eventAstro.setMode(1);
+		eventAstro.setState(1);
 		if (eventAstro instanceof EventBase) {
 			Timer.schedule(100, new ResourceSelectReadyCallback(this)).start();
 		}
@@ -106,9 +106,9 @@ public final class ResourceSelectState extends BaseScene implements AnimationLis
 		// Reset on each entry, so update waits for a new ready signal.
 		ready = false;
 
-		((HudController) services.get(HudController.class.getSimpleName())).showControls();
-		((HudController) services.get(HudController.class.getSimpleName())).showStats();
-		((HudController) services.get(HudController.class.getSimpleName())).showResources();
+		((HudController) components.get(HudController.class.getSimpleName())).showControls();
+		((HudController) components.get(HudController.class.getSimpleName())).showStats();
+		((HudController) components.get(HudController.class.getSimpleName())).showResources();
 
 		
 		

@@ -24,7 +24,7 @@ final class ResourceSelectTimeoutCallback implements Callback {
 
 		// The ship moves at once. Each resource waits its own random 100 to 349 ms, because
 		// Math.random() lies in [0, 1), so the items do not arrive together.
-		owner.scheduleResource(owner.game.getShip());
+		owner.scheduleResource(owner.game.getFlagship());
 		HashMap<Integer, LinkedList<Astro>> resources = owner.game.getResources();
 
 		for (Integer action : resources.keySet()) {

@@ -31,10 +31,10 @@ final class RetreatChoiceListener
     
     scene.game.setTravel(TravelSpeed.JUMP, i, false);
     // With no section choices it skips straight to flying out.
-    if (scene.game.getSectionChoices().size() > 0) {
-      scene.stateMachine.changeStateWithArgs("stateSectionChoice", scene.stateArgs);
+    if (scene.game.getSections().size() > 0) {
+      scene.stateMachine.change("stateSectionChoice", scene.stateArgs);
     } else {
-      scene.stateMachine.changeStateWithArgs("stateFlyOut", scene.stateArgs);
+      scene.stateMachine.change("stateFlyOut", scene.stateArgs);
     }
   }
   

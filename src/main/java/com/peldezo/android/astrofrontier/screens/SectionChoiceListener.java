@@ -28,10 +28,10 @@ final class SectionChoiceListener
     scene.game.setTravel(TravelSpeed.CRUISE, 1, false);
     
     // With no section choices it skips straight to flying out.
-    if (scene.game.getSectionChoices().size() > 0) {
-      scene.stateMachine.changeStateWithArgs("stateSectionChoice", scene.stateArgs);
+    if (scene.game.getSections().size() > 0) {
+      scene.stateMachine.change("stateSectionChoice", scene.stateArgs);
     } else {
-      scene.stateMachine.changeStateWithArgs("stateFlyOut", scene.stateArgs);
+      scene.stateMachine.change("stateFlyOut", scene.stateArgs);
     }
   }
   

@@ -9,8 +9,8 @@ import com.peldezo.android.astrofrontier.story.section.Section;
 import com.peldezo.android.astrofrontier.ui.views.ChooserView;
 import com.peldezo.android.games.core.ui.ClickHandler;
 import com.peldezo.android.games.core.util.Timer;
-import com.peldezo.android.games.drawing.Drawer;
-import com.peldezo.android.games.loading.Loader;
+import com.peldezo.android.games.render.Renderer;
+import com.peldezo.android.games.state.StateMachine;
 
 import java.util.LinkedList;
 
@@ -24,9 +24,9 @@ public final class SectionState extends BaseScene {
 
 	Section section;
 
-	public SectionState(String name, Loader loader, Drawer drawer, Activity activity,
-			GameConfig conf) {
-		super(name, loader, drawer, activity, conf);
+	public SectionState(String name, StateMachine stateMachine, Renderer renderer, Activity activity,
+			GameConfig game) {
+		super(name, stateMachine, renderer, activity, game);
 
 		chooser = new ChooserView(stage);
 
@@ -37,7 +37,7 @@ public final class SectionState extends BaseScene {
 
 	/**
 	 * Drops the current first section. If more sections remain, it goes to "stateSectionChoice",
-	 * otherwise to "stateFlyOut" with the same argument. An empty list goes to fly-out without
+	 * otherwise to "stateFlyOut", both with the argument. An empty list goes to fly-out without
 	 * removing anything. A null list changes nothing.
 	 */
 	final void advanceSection() {
@@ -48,7 +48,7 @@ public final class SectionState extends BaseScene {
 			} else {
 				quest.removeFirst();
 				if (quest.size() > 0) {
-					stateMachine.change("stateSectionChoice");
+					stateMachine.change("stateSectionChoice", argument);
 				} else {
 					stateMachine.change("stateFlyOut", argument);
 				}

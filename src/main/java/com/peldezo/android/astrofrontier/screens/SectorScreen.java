@@ -19,8 +19,8 @@ import com.peldezo.android.games.engine.sound.SoundButtonListener;
 import com.peldezo.android.games.engine.util.Scheduler;
 import com.peldezo.android.games.engine.util.ScreenMetrics;
 import com.peldezo.android.games.engine.util.Task;
-import com.peldezo.android.games.resources.ResourceManager;
-import com.peldezo.android.games.scene.ScreenManager;
+import com.peldezo.android.games.render.Renderer;
+import com.peldezo.android.games.state.StateMachine;
 import com.peldezo.android.games.tween.FieldTween;
 import com.peldezo.android.games.tween.Tween;
 import com.peldezo.android.games.tween.TweenListener;
@@ -67,9 +67,9 @@ implements TweenListener
 	TextLabel dayLabel;
 	Button okButton;
 	
-	public SectorScreen(String name, ScreenManager manager, ResourceManager resources, Activity activity, GameConfig game)
+	public SectorScreen(String name, StateMachine stateMachine, Renderer renderer, Activity activity, GameConfig game)
 	{
-		super(name, manager, resources, activity, game);
+		super(name, stateMachine, renderer, activity, game);
 		 
 		dayLabel = new TextLabel(ScreenMetrics.scaleX(100), ScreenMetrics.scaleY(250), Sprites.defaultStyle);
 		dayLabel.setDuration(2000L);
@@ -79,7 +79,7 @@ implements TweenListener
 		sectorTitle.setText("This sector is...");
 		sectorTitle.setPosition(0, ScreenMetrics.scaleY(300));
 		sectorTitle.setTextOffset(sectorTitle.getSprite().getWidth() / 2.0F, Settings.textOffsetY);
-		sectorTitle.setTextAlign(Paint.Align.CENTER);
+		sectorTitle.setAlign(Paint.Align.CENTER);
 		sectorTitle.setTextWidth(sectorTitle.getSprite().getWidth() - ScreenMetrics.scaleX(100));
 		sectorTitle.setTextSize(Settings.textSize);
 		sectorTitle.setStyle(Sprites.defaultStyle);
@@ -88,7 +88,7 @@ implements TweenListener
 		// The Ok button sits a scaled 110 units below the sector title.
 		okButton.setPosition(0, (int)sectorTitle.y + ScreenMetrics.scaleY(110));
 		okButton.setText("Ok");
-		okButton.setTextAlign(Paint.Align.CENTER);
+		okButton.setAlign(Paint.Align.CENTER);
 		okButton.setTextOffset(Settings.buttonTextX, Settings.textOffsetY);
 		okButton.setTextSize(Settings.textSize);
 		okButton.setTouchArea(new TouchArea(okButton, (int)okButton.getSprite().getWidth(), (int)okButton.getSprite().getHeight(), 1));
@@ -107,16 +107,16 @@ implements TweenListener
 		
 		float[] start = ship.getPosition();
 		// A negative x position falls back to the ship's home position.
-		start = (start[0] < 0)? ship.getHomePosition() : start;
+		start = (start[0] < 0)? ship.getHome() : start;
 		Tween fly = Tweens.ofInt(
 				ship, 
-				this.sectorYField,
+				Assets.positionX,
 				Settings.shipTargetY,
 				(int)start[0],
 				this.warpDuration);
 		GameContext.sounds.play(R.raw.warp_in, 50L);
 		TweenManager.add(fly);
-		// The listener is this screen, so onTweenFinished puts the ship back to state 1.
+		// The listener is this screen, so onFinished puts the ship back to state 1.
 		fly.setListener(this);
 	}
 	
@@ -153,7 +153,7 @@ implements TweenListener
 	}
 	
 	@Override
-	public final void onTweenFinished(Tween animation) 
+	public final void onFinished(Tween animation) 
 	{
 		// Only Astro targets are reset. Other tweens reporting here are ignored.
 		if (animation.getTarget() instanceof Astro)

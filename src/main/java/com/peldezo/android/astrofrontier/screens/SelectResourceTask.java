@@ -15,6 +15,6 @@ final class SelectResourceTask implements Task
 	public final void run() 
 	{
 		// Last step of the sector sequence: switches to the screen registered as "selectResource".
-		this.sectorScreen.screenManager.show("selectResource");
+		this.sectorScreen.stateMachine.change("selectResource");
 	}
 }

@@ -19,7 +19,7 @@ final class ShowSectorInfoListener implements TweenListener
 	}
 	
 	@Override
-	public final void onTweenFinished(Tween animation) 
+	public final void onFinished(Tween animation) 
 	{
 		// Ends the sector intro. It removes the icon, title, button and shade, and restores the
 		// controls.

@@ -1,5 +1,6 @@
 package com.peldezo.android.astrofrontier.screens;
 
+import com.peldezo.android.astrofrontier.Assets;
 import com.peldezo.android.astrofrontier.GameContext;
 import com.peldezo.android.astrofrontier.R;
 import com.peldezo.android.astrofrontier.scene.GameScene;
@@ -34,10 +35,10 @@ final class ShowWarpOutTask implements Task
 		
 		float[] start = astro.getPosition();
 		// A negative x position falls back to the ship's home position.
-		start = (start[0] < 0)? astro.getHomePosition() : start;
+		start = (start[0] < 0)? astro.getHome() : start;
 		Tween fly = Tweens.ofInt(
 				astro, 
-				this.sectorScreen.sectorYField,
+				Assets.positionX,
 				(int)-(ScreenMetrics.width + astro.getImage().getWidth()),
 				(int)start[0],
 				this.sectorScreen.warpDuration);
@@ -46,7 +47,7 @@ final class ShowWarpOutTask implements Task
 		// confirmListener continues to resource selection once this tween ends.
 		fly.setListener(this.sectorScreen.confirmListener);
 		
-		HashMap squadsByCrew = this.sectorScreen.game.getFleets();
+		HashMap squadsByCrew = this.sectorScreen.game.getShips();
 		Iterator i = squadsByCrew.keySet().iterator();
 		while (i.hasNext())
 		{
@@ -62,7 +63,7 @@ final class ShowWarpOutTask implements Task
 			
 				if (task != null)
 				{
-					task.ship = ship;
+					task.astro = ship;
 				}
 				else
 				{

@@ -15,12 +15,12 @@ final class StartButtonListener implements ButtonListener
 	}
 	
 	@Override
-	public final void onPressed(Button label) 
+	public final void onPress(Button label) 
 	{
 	}
 	
 	@Override
-	public final void onClicked(Button label) 
+	public final void onClick(Button label) 
 	{
 		// The click is ignored until the latch reaches zero and the loaded sound count has caught
 		// up with the expected total.
@@ -33,7 +33,7 @@ final class StartButtonListener implements ButtonListener
 	}
 	
 	@Override
-	public final void onReleased(Button label) 
+	public final void onRelease(Button label) 
 	{
 	}
 }

@@ -10,20 +10,20 @@ import com.peldezo.android.astrofrontier.Sprites;
 import com.peldezo.android.astrofrontier.TweenFields;
 import com.peldezo.android.astrofrontier.graphics.common.Overlays;
 import com.peldezo.android.games.ImageLibrary;
-import com.peldezo.android.games.assets.AssetLoader;
 import com.peldezo.android.games.engine.input.SoundClickListener;
 import com.peldezo.android.games.engine.util.Dimensions;
 import com.peldezo.android.games.engine.util.Task;
-import com.peldezo.android.games.state.StateManager;
+import com.peldezo.android.games.render.Renderer;
+import com.peldezo.android.games.state.StateMachine;
 import com.peldezo.android.games.tween.Tween;
 import com.peldezo.android.games.tween.TweenListener;
 import com.peldezo.android.games.tween.TweenManager;
 import com.peldezo.android.games.tween.Tweens;
 import com.peldezo.android.games.ui.Button;
-import com.peldezo.android.games.ui.HitBox;
 import com.peldezo.android.games.ui.Panel;
 import com.peldezo.android.games.ui.Picture;
 import com.peldezo.android.games.ui.TextBox;
+import com.peldezo.android.games.ui.TouchArea;
 
 import java.lang.reflect.Field;
 
@@ -49,10 +49,10 @@ public final class SummaryScene extends GameScreen implements TweenListener {
 
   Field warpField;
 
-  public SummaryScene (String serialName, AssetLoader assets, StateManager stateMachine, 
-      Activity act, GameConfig config) {
-    super(serialName, assets, stateMachine, act, GameContext.renderer, GameContext.inputHandler,
-        GameContext.surface, config);
+  public SummaryScene (String name, StateMachine stateMachine, Renderer renderer, 
+      Activity activity, GameConfig game) {
+    super(name, stateMachine, renderer, activity, GameContext.mainLayer, GameContext.overlayLayer,
+        GameContext.hudLayer, game);
 
     panelGroup = new Panel(0, 0, 
         ImageLibrary.getInstance().get(4));
@@ -63,11 +63,11 @@ public final class SummaryScene extends GameScreen implements TweenListener {
     messageText.setPosition((int)((Dimensions.scaleX(
         (int)Dimensions.baseWidth) / 2) - (messageText.getSprite().getWidth() / 2f)),
         Dimensions.scaleY(300));
-    messageText.setOffset(messageText.getSprite().getWidth() / 2f,
+    messageText.setTextOffset(messageText.getSprite().getWidth() / 2f,
         Dimensions.scale(15f));
     messageText.setAlign(Paint.Align.CENTER);
     // Text wraps 100 scaled units inside the box width.
-    messageText.setMaxWidth(messageText.getSprite().getWidth() - Dimensions.scaleX(100));
+    messageText.setTextWidth(messageText.getSprite().getWidth() - Dimensions.scaleX(100));
     messageText.setTextSize((float)Dimensions.scaleX(32));
 
     nextButton = new Button(0, 0,
@@ -81,7 +81,7 @@ public final class SummaryScene extends GameScreen implements TweenListener {
     nextButton.setAlign(Paint.Align.CENTER);
     nextButton.setTextColors(Settings.buttonTextColor, Settings.buttonShadowColor);
     nextButton.setTextSize(Settings.buttonTextSize);
-    nextButton.setHitBox(new HitBox(nextButton,
+    nextButton.setTouchArea(new TouchArea(nextButton,
         (int)nextButton.getSprite().getWidth(), (int)nextButton.getSprite().getHeight(), 1));
     nextButton.setFont(Sprites.buttonFont);
     nextButton.setListener(new SoundClickListener(
@@ -120,8 +120,8 @@ public final class SummaryScene extends GameScreen implements TweenListener {
   /**
    * The panel is added again on each enter, so it is removed here.
    */
-  @Override public final void exit() { 
-    super.exit();
+  @Override public final void onLeave() { 
+    super.onLeave();
     stage.remove(panelGroup);
   }
 
@@ -132,8 +132,8 @@ public final class SummaryScene extends GameScreen implements TweenListener {
     ((Picture)t.getTarget()).setHidden(false);
   }
 
-  @Override public final void enter(Object args) {
-    super.enter(args);
+  @Override public final void onEnter(Object args) {
+    super.onEnter(args);
 
     // Hide all rows
     shipsRow.setHidden(true);

@@ -8,8 +8,8 @@ import com.peldezo.android.astrofrontier.HudController;
 import com.peldezo.android.games.animation.Animation;
 import com.peldezo.android.games.animation.AnimationListener;
 import com.peldezo.android.games.core.util.Timer;
-import com.peldezo.android.games.drawing.Drawer;
-import com.peldezo.android.games.loading.Loader;
+import com.peldezo.android.games.render.Renderer;
+import com.peldezo.android.games.state.StateMachine;
 
 import java.lang.reflect.Field;
 
@@ -23,9 +23,9 @@ public final class SummaryState extends BaseScene implements AnimationListener {
 
 	Boolean ready;
 
-	public SummaryState(String name, Loader loader, Drawer drawer, Activity activity,
-			GameConfig conf) {
-		super(name, loader, drawer, activity, conf);
+	public SummaryState(String name, StateMachine stateMachine, Renderer renderer, Activity activity,
+			GameConfig game) {
+		super(name, stateMachine, renderer, activity, game);
 	}
 
 	@Override
@@ -43,10 +43,10 @@ public final class SummaryState extends BaseScene implements AnimationListener {
 
 			// Game over is checked before completion, so a game that is both over and completed
 			// goes to the end game.
-			if (game.isOver()) {
+			if (game.isGameOver()) {
 
-				stateMachine.change("stateEndGame", new Object[] {false, game.getResult()});
-			} else if (game.isCompleted()) {
+				stateMachine.change("stateEndGame", new Object[] {false, game.getEndReason()});
+			} else if (game.isJourneyComplete()) {
 				stateMachine.change("stateComicOutro", true);
 			} else {
 				// Otherwise the state re-enters "stateSummary" with the same argument.
@@ -71,9 +71,9 @@ public final class SummaryState extends BaseScene implements AnimationListener {
 
 		Timer.schedule(1, new SummaryReadyCallback(this)).start();
 
-		((HudController) services.get(HudController.class.getSimpleName())).hideControls();
-		((HudController) services.get(HudController.class.getSimpleName())).hideDay();
-		((HudController) services.get(HudController.class.getSimpleName())).hideResources();
+		((HudController) components.get(HudController.class.getSimpleName())).hideControls();
+		((HudController) components.get(HudController.class.getSimpleName())).hideDay();
+		((HudController) components.get(HudController.class.getSimpleName())).hideResources();
 	}
 
 }

@@ -57,8 +57,8 @@ final class TitleFlyInListener implements TouchListener {
 				// The ship starts two screen widths left of the screen at its home y and z, so the
 				// fly-in can move it on from off-screen. With a width of 800, it starts at x =
 				// -1600.
-				float[] v = screen.game.getShip().getHome();
-				screen.game.getShip().setPosition(-2.0F * Metrics.width, v[1], v[2]);
+				float[] v = screen.game.getFlagship().getHome();
+				screen.game.getFlagship().setPosition(-2.0F * Metrics.width, v[1], v[2]);
 				screen.stateMachine.change("stateFlyIn", screen.game);
 				screen.game.start();
 			}

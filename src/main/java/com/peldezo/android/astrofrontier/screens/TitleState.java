@@ -14,8 +14,8 @@ import com.peldezo.android.astrofrontier.ui.views.OverlayPanel;
 import com.peldezo.android.games.animation.Animation;
 import com.peldezo.android.games.animation.AnimationListener;
 import com.peldezo.android.games.core.ui.ClickHandler;
-import com.peldezo.android.games.drawing.Drawer;
-import com.peldezo.android.games.loading.Loader;
+import com.peldezo.android.games.render.Renderer;
+import com.peldezo.android.games.state.StateMachine;
 
 /**
  * Title screen. It shows an overlay panel whose two buttons start a new game or continue from a
@@ -24,10 +24,10 @@ import com.peldezo.android.games.loading.Loader;
 public final class TitleState extends GameScreen implements AnimationListener {
 	private OverlayPanel overlay2;
 	
-	public TitleState(String name, Loader loader, Drawer drawer, Activity activity,
-			GameConfig conf) {
-		super(name, loader, drawer, activity, GameContext.mainLayer, GameContext.overlayLayer,
-				GameContext.hudLayer, conf);
+	public TitleState(String name, StateMachine stateMachine, Renderer renderer, Activity activity,
+			GameConfig game) {
+		super(name, stateMachine, renderer, activity, GameContext.mainLayer, GameContext.overlayLayer,
+				GameContext.hudLayer, game);
 
 		overlay2 = new OverlayPanel(activity);
 
@@ -58,8 +58,8 @@ public final class TitleState extends GameScreen implements AnimationListener {
 	public final void onEnter(Object argument) {
 		super.onEnter(argument);
 
-		((HudController) services.get(HudController.class.getSimpleName())).hideControls();
-		((HudController) services.get(HudController.class.getSimpleName())).hideStats();
+		((HudController) components.get(HudController.class.getSimpleName())).hideControls();
+		((HudController) components.get(HudController.class.getSimpleName())).hideStats();
 
 		// The scene, every layer and the game are reset on each entry, so the title starts blank
 		// whichever screen came before.

@@ -4,9 +4,9 @@ import com.peldezo.android.astrofrontier.GameContext;
 import com.peldezo.android.astrofrontier.HudController;
 import com.peldezo.android.astrofrontier.Settings;
 import com.peldezo.android.astrofrontier.hud.panels.Shades;
-import com.peldezo.android.astrofrontier.hud.panels.dialog.DialogListener;
-import com.peldezo.android.astrofrontier.hud.panels.dialog.StoryDialog;
 import com.peldezo.android.astrofrontier.scene.GameScene;
+import com.peldezo.android.astrofrontier.view.panels.dialogs.DismissListener;
+import com.peldezo.android.astrofrontier.view.panels.dialogs.TutorialDialog;
 import com.peldezo.android.games.engine.util.Scheduler;
 import com.peldezo.android.games.engine.util.ScreenMetrics;
 import com.peldezo.android.games.tween.FieldTween;
@@ -17,19 +17,19 @@ import com.peldezo.android.games.tween.TweenManager;
  * Runs when the tutorial dialog closes. It repeats TutorialTask's intro-or-resume branches line
  * for line, so edits must be mirrored.
  */
-final class TutorialDoneTask implements DialogListener
+final class TutorialDoneTask implements DismissListener
 {
 	final TutorialTask tutorialListener;
-	private final StoryDialog dialog;
+	private final TutorialDialog dialog;
 
-	TutorialDoneTask(TutorialTask tutorialListener, StoryDialog dialog)
+	TutorialDoneTask(TutorialTask tutorialListener, TutorialDialog dialog)
 	{
 		this.tutorialListener = tutorialListener;
 		this.dialog = dialog;
 	}
 
 	@Override
-	public final void onClosed() 
+	public final void onDismiss() 
 	{
 		// The dialog comes off the stage before the next step begins.
 		tutorialListener.sectorScreen.stage.remove(this.dialog);

@@ -4,9 +4,9 @@ import com.peldezo.android.astrofrontier.GameContext;
 import com.peldezo.android.astrofrontier.HudController;
 import com.peldezo.android.astrofrontier.Settings;
 import com.peldezo.android.astrofrontier.hud.panels.Shades;
-import com.peldezo.android.astrofrontier.hud.panels.dialog.Story;
-import com.peldezo.android.astrofrontier.hud.panels.dialog.StoryDialog;
 import com.peldezo.android.astrofrontier.scene.GameScene;
+import com.peldezo.android.astrofrontier.view.panels.dialogs.TutorialDialog;
+import com.peldezo.android.astrofrontier.view.panels.dialogs.TutorialPages;
 import com.peldezo.android.games.engine.util.Scheduler;
 import com.peldezo.android.games.engine.util.ScreenMetrics;
 import com.peldezo.android.games.engine.util.Task;
@@ -34,19 +34,19 @@ final class TutorialTask implements Task
 		
 		// Marking tutorialShown right after showing keeps the dialog to once unless the flag is
 		// cleared.
-		if ((!this.sectorScreen.game.tutorialDisabled) && (!this.sectorScreen.game.tutorialShown))
+		if ((!this.sectorScreen.game.tutorialsDisabled) && (!this.sectorScreen.game.tutorialShown))
 		{
-			StoryDialog td = new StoryDialog();
-			Story story = new Story();
-			story.setPages(new String[] { "Our goal is to reach the new planet as soon as possible.  We cannot let our morale and hull fall to zero.", 
+			TutorialDialog td = new TutorialDialog();
+			TutorialPages story = new TutorialPages();
+			story.setMessages(new String[] { "Our goal is to reach the new planet as soon as possible.  We cannot let our morale and hull fall to zero.", 
 					"Fuel, Rations and Metal are resources that are needed to complete events and build ships", 
 					"There are a variety of ships that can be built to help us out.  Civilian ships provide the most points but do not help in any way." });
-			td.setStory(story);
+			td.setPages(story);
 			this.sectorScreen.stage.add(td);
-			td.open();
+			td.show();
 			this.sectorScreen.game.tutorialShown = true;
 			// When the dialog closes, TutorialDoneTask continues with the intro or warp path.
-			td.setListener(new TutorialDoneTask(this, td));
+			td.setDismissListener(new TutorialDoneTask(this, td));
 		}
 		else if ((this.sectorScreen.game.hasNewSector()) && (this.sectorScreen.game.getSector().getDescription() != null))
 		{

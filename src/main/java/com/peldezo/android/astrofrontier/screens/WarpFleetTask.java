@@ -1,7 +1,7 @@
 package com.peldezo.android.astrofrontier.screens;
 
 import com.peldezo.android.astrofrontier.scenario.Astro;
-import com.peldezo.android.astrofrontier.game.scenario.HubShip;
+import com.peldezo.android.astrofrontier.scenario.Hub;
 import com.peldezo.android.games.engine.util.Scheduler;
 import com.peldezo.android.games.engine.util.Task;
 
@@ -16,7 +16,7 @@ final class WarpFleetTask implements Task {
 
   @Override public final void run() {
     // The hub warps at once; its tween is the one that ends the scene.
-    scene.warpOut((HubShip)scene.game.getHub());
+    scene.warpOut((Hub)scene.game.getFlagship());
     HashMap<?, LinkedList<Astro>> ships = 
         scene.game.getShips();
     Iterator<?> facs = ships.keySet().iterator();

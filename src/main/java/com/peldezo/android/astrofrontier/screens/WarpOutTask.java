@@ -16,7 +16,7 @@ final class WarpOutTask implements Task {
    * Warps the stored astro out, then removes this task from the screen's particle pool.
    */
   @Override public final void run() {
-    SectorScreen.access$100(screen, astro);
+    screen.warpInShip(astro);
     screen.particlePool.remove(this);
   }
 }

@@ -10,9 +10,9 @@ import com.peldezo.android.astrofrontier.Settings;
 import com.peldezo.android.astrofrontier.TweenFields;
 import com.peldezo.android.astrofrontier.scenario.Astro;
 import com.peldezo.android.astrofrontier.graphics.common.Overlays;
-import com.peldezo.android.games.assets.AssetLoader;
 import com.peldezo.android.games.engine.util.Scheduler;
-import com.peldezo.android.games.state.StateManager;
+import com.peldezo.android.games.render.Renderer;
+import com.peldezo.android.games.state.StateMachine;
 import com.peldezo.android.games.tween.Tween;
 import com.peldezo.android.games.tween.TweenListener;
 import com.peldezo.android.games.tween.TweenManager;
@@ -27,12 +27,12 @@ import java.lang.reflect.Field;
 public final class WarpScene extends BaseScene implements TweenListener {
   private Field warpField;
 
-  public WarpScene (String serialName, AssetLoader assets, StateManager stateMachine, Activity act,
-      GameConfig config) {
-    super(serialName, assets, stateMachine, act, config);
+  public WarpScene (String name, StateMachine stateMachine, Renderer renderer, Activity activity,
+      GameConfig game) {
+    super(name, stateMachine, renderer, activity, game);
   }
 
-  @Override public final void exit() {}
+  @Override public final void onLeave() {}
 
   @Override public final void update(long dt) { super.update(dt); }
 
@@ -65,11 +65,11 @@ public final class WarpScene extends BaseScene implements TweenListener {
      }
      catch (Exception e) { throw new Error(e); }
     }
-    else stateMachine.changeState("stateSummary", summaryArgs);
+    else stateMachine.change("stateSummary", argument);
   }
 
-  @Override public final void enter(Object args) {
-    super.enter(args);
+  @Override public final void onEnter(Object args) {
+    super.onEnter(args);
 
     // Field the warp-out tween animates
     if (warpField == null) {
@@ -82,9 +82,9 @@ public final class WarpScene extends BaseScene implements TweenListener {
         new IntroCallback (this))
         .start();
 
-    // The HUD is found in the registry by its class's simple name; score, pause and controls stay
+    // The HUD is found in the components by its class's simple name; score, pause and controls stay
     // hidden during the warp.
-    HudController hud = (HudController)registry.get(
+    HudController hud = (HudController)components.get(
         HudController.class.getSimpleName());
     hud.hideScore();
     hud.hidePauseButton();
@@ -105,7 +105,7 @@ public final class WarpScene extends BaseScene implements TweenListener {
     GameContext.sounds.play(R.raw.warp_out, 50L);
 
     // Only the hub's tween reports back here, so onFinished runs once however many ships warp.
-    if (a == game.getHub()) {
+    if (a == game.getFlagship()) {
       e.setListener(this);
     }
   }

@@ -2,7 +2,7 @@ package com.peldezo.android.astrofrontier.screens;
 
 import com.peldezo.android.astrofrontier.GameContext;
 import com.peldezo.android.astrofrontier.R;
-import com.peldezo.android.astrofrontier.game.GameScene;
+import com.peldezo.android.astrofrontier.scene.GameScene;
 import com.peldezo.android.games.engine.util.Scheduler;
 import com.peldezo.android.games.engine.util.Task;
 

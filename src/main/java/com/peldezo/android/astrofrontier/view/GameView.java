@@ -20,6 +20,7 @@ import com.peldezo.android.astrofrontier.screens.CompanyLogoState;
 import com.peldezo.android.astrofrontier.screens.CompletionState;
 import com.peldezo.android.astrofrontier.screens.EndScreen;
 import com.peldezo.android.astrofrontier.screens.FleetScene;
+import com.peldezo.android.astrofrontier.screens.LoadScreen;
 import com.peldezo.android.astrofrontier.screens.MainShipConfirmState;
 import com.peldezo.android.astrofrontier.screens.MainShipSelectState;
 import com.peldezo.android.astrofrontier.screens.MoraleScene;
@@ -95,6 +96,7 @@ public final class GameView extends GameSurface {
         secondaryRenderer = new BattleRenderer(context, gc);
 
         /*Adding states to machine*/
+        stateMachine.add(new LoadScreen("stateLoad", stateMachine, mainRenderer, context, this.config));
         stateMachine.add(new TitleState("mainMenu", stateMachine, mainRenderer, context, this.config));
         stateMachine.add(new MainShipSelectState("selectMainShip", stateMachine, mainRenderer, context, this.config));
         stateMachine.add(new MainShipConfirmState("selectMainShipConfirm", stateMachine, mainRenderer, context, this.config));
