@@ -26,11 +26,11 @@ import java.time.Duration;
  * Plays the device's part for the tests and the start: a landscape 800x480 screen, frames in real
  * time, taps, and the sound and media loading that Robolectric leaves to the device.
  */
-final class Device {
-	static final String SCREEN = "w800dp-h480dp-land-mdpi";
+public final class Device {
+	public static final String SCREEN = "w800dp-h480dp-land-mdpi";
 
-	final MainActivity activity;
-	final GameView view;
+	public final MainActivity activity;
+	public final GameView view;
 	private final Bitmap bitmap = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
 
 	private Device(MainActivity activity) {
@@ -38,13 +38,13 @@ final class Device {
 		this.view = (GameView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
-	static Device start() {
+	public static Device start() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
 		return new Device(Robolectric.buildActivity(MainActivity.class).setup().get());
 	}
 
 	/** Reports every sound the game asked for as loaded, as the device's SoundPool would. */
-	void loadSounds() throws IllegalAccessException {
+	public void loadSounds() throws IllegalAccessException {
 		SoundPool pool = GameContext.sounds.getPool();
 		for (Field sound : R.raw.class.getFields()) {
 			shadowOf(pool).notifyResourceLoaded(sound.getInt(null), true);
@@ -52,7 +52,7 @@ final class Device {
 	}
 
 	/** Runs the game's frames for the given real time. */
-	void run(long millis) throws InterruptedException {
+	public void run(long millis) throws InterruptedException {
 		long end = System.currentTimeMillis() + millis;
 		do {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
@@ -61,7 +61,7 @@ final class Device {
 	}
 
 	/** Runs frames until the named screen is current; false when it isn't within the time. */
-	boolean runUntil(String state, long millis) throws InterruptedException {
+	public boolean runUntil(String state, long millis) throws InterruptedException {
 		long end = System.currentTimeMillis() + millis;
 		while (!state.equals(state()) && System.currentTimeMillis() < end) {
 			run(16);
@@ -69,19 +69,19 @@ final class Device {
 		return state.equals(state());
 	}
 
-	void tap(float x, float y) {
+	public void tap(float x, float y) {
 		long time = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
-	Screen screen() throws ReflectiveOperationException {
+	public Screen screen() throws ReflectiveOperationException {
 		Field field = GameView.class.getDeclaredField("stateMachine");
 		field.setAccessible(true);
 		return ((StateMachine) field.get(view)).getCurrent();
 	}
 
-	String state() {
+	public String state() {
 		try {
 			return screen().name;
 		} catch (ReflectiveOperationException e) {
@@ -89,12 +89,12 @@ final class Device {
 		}
 	}
 
-	Bitmap draw() {
+	public Bitmap draw() {
 		view.draw(new Canvas(bitmap));
 		return bitmap;
 	}
 
-	void save(File file) throws Exception {
+	public void save(File file) throws Exception {
 		File next = new File(file.getPath() + ".tmp");
 		try (FileOutputStream out = new FileOutputStream(next)) {
 			draw().compress(Bitmap.CompressFormat.PNG, 100, out);
