@@ -6,12 +6,16 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -55,6 +59,9 @@ public final class Play {
 			input.start();
 
 			File screen = new File("target/screen.png");
+			File storage = new File("target/storage");
+			File files = RuntimeEnvironment.getApplication().getFilesDir();
+			copy(storage, files);
 			Device device = Device.start();
 			device.run(300);
 			device.loadSounds();
@@ -67,6 +74,26 @@ public final class Play {
 			}
 			device.run(500);
 			device.save(screen);
+			clear(storage);
+			copy(files, storage);
+		}
+
+		/** The app's own storage stays between starts, as on a device. */
+		private static void copy(File from, File to) throws IOException {
+			to.mkdirs();
+			File[] children = from.listFiles();
+			for (File child : children == null ? new File[0] : children) {
+				if (child.isFile()) {
+					Files.copy(child.toPath(), new File(to, child.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+				}
+			}
+		}
+
+		private static void clear(File directory) {
+			File[] children = directory.listFiles();
+			for (File child : children == null ? new File[0] : children) {
+				child.delete();
+			}
 		}
 	}
 }

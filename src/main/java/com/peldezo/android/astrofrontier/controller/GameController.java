@@ -39,9 +39,10 @@ public final class GameController extends BaseScene {
     private Button createButton(int x, ButtonListener listener) {
         Button button = new Button(x, ScreenMetrics.scaleY(400), ImageCache.getInstance().get(25));
         button.setAlign(Paint.Align.CENTER);
-        button.setTextOffset(Settings.buttonTextX, Settings.textOffsetY);
+        // Smaller text than the other buttons, so a long option label wraps to two lines inside it.
+        button.setTextOffset(Settings.buttonTextX, ScreenMetrics.scale(8f));
         button.setTextWidth(button.getSprite().getWidth());
-        button.setTextSize(Settings.textSize);
+        button.setTextSize(ScreenMetrics.scaleText(20));
         button.setTouchArea(new TouchArea(button, (int) button.getSprite().getWidth(), (int) button.getSprite().getHeight(), 1));
         button.setStyle(Sprites.buttonStyle);
         button.setListener(new SoundButtonListener(GameContext.sounds, listener));
