@@ -358,8 +358,7 @@ public final class GameConfig {
 
     /**
      * The fleet uses a supply a day, and one more for every five ships; short of them, it loses a
-     * ship, or morale when it has none left. Ships that warped out wait off-screen left for their
-     * next arrival.
+     * ship, or morale when it has none left.
      */
     public void updateFleet() {
         int use = 1 + getShipCount() / 5;
@@ -368,17 +367,6 @@ public final class GameConfig {
         } else {
             supplies = 0;
             loseShip();
-        }
-
-        for (LinkedList<Astro> list : ships.values()) {
-            for (Astro ship : list) {
-                if (ship.x > ScreenMetrics.width) {
-                    ship.x = -ScreenMetrics.width;
-                }
-            }
-        }
-        if (flagship != null && flagship.x > ScreenMetrics.width) {
-            flagship.x = -ScreenMetrics.width;
         }
     }
 

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import com.peldezo.android.astrofrontier.Settings;
 import com.peldezo.android.astrofrontier.world.body.Body;
 import com.peldezo.android.games.Sprite;
 import com.peldezo.android.games.engine.util.ScreenMetrics;
@@ -57,11 +58,15 @@ public class Astro extends Body {
     }
 
     /**
-     * Moves the idle astro along its movement.
+     * Moves the idle astro along its movement. Once it has warped out past the right edge, it
+     * waits off-screen left for its next arrival.
      */
     public void update() {
         if (movement != null && state == 1) {
             movement.update(System.currentTimeMillis());
+        }
+        if (x >= Settings.warpOutX) {
+            x = -ScreenMetrics.width;
         }
     }
 
