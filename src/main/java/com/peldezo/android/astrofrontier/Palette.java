@@ -10,7 +10,7 @@ public final class Palette {
 	public static final Paint textPaint = textPaint(Color.WHITE);
 	public static final Paint buttonPaint = textPaint(Color.WHITE);
 
-	public static final int panelColor = 0xDD1A2A4A;
+	public static final int panelColor = 0xF01A2A4A;
 	public static final int borderColor = 0xFF8FA8D8;
 	public static final int highlightColor = 0xFFFFD040;
 

@@ -65,6 +65,7 @@ public final class Play {
 			Device device = Device.start();
 			device.run(300);
 			device.loadSounds();
+			System.out.println("The game runs: target/screen.png shows the screen; a line \"x y\" taps there.");
 			for (float[] tap; (tap = taps.poll()) != END; ) {
 				if (tap != null) {
 					device.tap(tap[0], tap[1]);

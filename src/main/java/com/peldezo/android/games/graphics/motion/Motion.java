@@ -4,7 +4,8 @@ import com.peldezo.android.games.graphics.motion.path.MotionConfig;
 import com.peldezo.android.games.graphics.motion.path.PathConfig;
 
 /**
- * Moves a body around the elliptic path its config describes, from the first update on.
+ * Moves a body around the elliptic path its config describes: it starts on the path's first point
+ * and moves from the first update on.
  */
 public class Motion {
     private final Movable body;
@@ -18,6 +19,10 @@ public class Motion {
         this.config = config;
         this.centerX = centerX;
         this.centerY = centerY;
+
+        double start = angle(0);
+        body.setPosition(centerX + (float) Math.cos(start) * config.radiusX * config.path.scale,
+                centerY + (float) Math.sin(start) * config.radiusY * config.path.scale, config.depth);
     }
 
     public void update(long now) {
