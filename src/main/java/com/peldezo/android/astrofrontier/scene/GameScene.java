@@ -61,8 +61,12 @@ public final class GameScene implements Component {
         paused = true;
     }
 
+    /**
+     * Goes on cruising, out of any warp.
+     */
     public void resume() {
         paused = false;
+        warp = cruising;
     }
 
     public void chargeWarp() {

@@ -52,7 +52,7 @@ public class SectorScreenTest {
 	}
 
 	@Test
-	public void aNewVoyageShowsTheTutorialThenTheSectorIntroAndTheFleetArrives() throws Exception {
+	public void aNewVoyageShowsTheTutorialAndTheIntroThenTheNextVisitGoesStraightToTheWarpIn() throws Exception {
 		Device device = Device.start();
 		GameConfig game = newGame(device).game;
 		Astro ship = game.addShip(1);
@@ -67,7 +67,7 @@ public class SectorScreenTest {
 		}
 		assertFalse(game.hasNewSector());
 		assertEquals(game.getSector().getDescription(), text(sector.sectorTitle));
-		while (sector.okButton.x > 700) {
+		while (sector.okButton.x > 780) {
 			device.run(16);
 		}
 		tapOk(device, sector);
@@ -79,31 +79,26 @@ public class SectorScreenTest {
 		assertTrue(device.runUntil("stateBattleSelect", 9000));
 		assertEquals(game.getFlagship().getHome()[0], game.getFlagship().x, 0f);
 		assertEquals(ship.getHome()[0], ship.x, 0f);
-	}
-
-	@Test
-	public void aPirateSectorIsAnnouncedInHardModeAndAnEnteredSectorGoesStraightToTheWarpIn() throws Exception {
-		Device device = Device.start();
-		GameConfig game = newGame(device).game;
-		game.tutorialsDisabled = true;
-		game.setTravel(TravelSpeed.CRUISE, game.getSector().getLength(), true);
-		Astro ship = game.addShip(1);
-		Settings.hardMode = true;
-		try {
-			device.screen().stateMachine.change("selectMainShipConfirm", 1);
-			SectorScreen sector = (SectorScreen) device.screen();
-			device.run(5300);
-			assertEquals("Pirates, the scum of society.", text(sector.sectorTitle));
-			device.run(800);
-			tapOk(device, sector);
-			assertTrue(device.runUntil("stateBattleSelect", 9000));
-		} finally {
-			Settings.hardMode = false;
-		}
 
 		ship.x = -800f;
 		device.screen().stateMachine.change("stateFlyIn");
 		assertTrue(device.runUntil("stateBattleSelect", 14000));
 		assertEquals(ship.getHome()[0], ship.x, 0f);
+	}
+
+	@Test
+	public void inHardModeASectorOfAnotherTypeIsAnnouncedAsPirates() throws Exception {
+		Device device = Device.start();
+		GameConfig game = newGame(device).game;
+		game.tutorialsDisabled = true;
+		game.setTravel(TravelSpeed.CRUISE, game.getSector().getLength(), true);
+		Settings.hardMode = true;
+		try {
+			device.screen().stateMachine.change("selectMainShipConfirm", 1);
+			device.run(5300);
+			assertEquals("Pirates, the scum of society.", text(((SectorScreen) device.screen()).sectorTitle));
+		} finally {
+			Settings.hardMode = false;
+		}
 	}
 }
