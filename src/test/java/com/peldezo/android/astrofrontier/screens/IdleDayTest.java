@@ -17,11 +17,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Device.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class IdleDayTest extends SectorScreenTest {
+public class IdleDayTest {
 	@Test
 	public void aStayLeadsThroughTheIdleDayToTheSummaryAndTheNextDayWaitsForTheEventToSlideIn() throws Exception {
 		Device device = Device.start();
-		GameConfig game = newGame(device).game;
+		GameConfig game = SectorScreenTest.newGame(device).game;
 		game.tutorialsDisabled = true;
 		game.setFlagship(1);
 		game.start();
@@ -46,7 +46,7 @@ public class IdleDayTest extends SectorScreenTest {
 	@Test
 	public void anIdleDayEndsTheVoyageWhenItIsLostOrComplete() throws Exception {
 		Device device = Device.start();
-		GameConfig game = newGame(device).game;
+		GameConfig game = SectorScreenTest.newGame(device).game;
 		game.setFlagship(1);
 		while (!game.isJourneyComplete()) {
 			game.setTravel(TravelSpeed.CRUISE, 1, true);

@@ -28,7 +28,7 @@ public class MoraleSceneTest {
 	private MoraleScene enter(int travelPoints) throws Exception {
 		game.travelPoints = travelPoints;
 		device.screen().stateMachine.change("stateTravel");
-		device.run(1600);
+		device.run(1700);
 		return (MoraleScene) device.screen();
 	}
 

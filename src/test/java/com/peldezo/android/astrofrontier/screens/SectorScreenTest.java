@@ -13,7 +13,6 @@ import com.peldezo.android.games.task.TaskPool;
 import com.peldezo.android.games.tween.TweenManager;
 import com.peldezo.android.games.ui.TextLabel;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,14 +25,10 @@ import java.lang.reflect.Field;
 @Config(qualifiers = Device.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SectorScreenTest {
-	@Before
-	public void clearPendingWork() {
+	/** The title's state with the scene laid out as New game leaves it, and no earlier test's work pending. */
+	static GameScreen newGame(Device device) throws Exception {
 		TaskPool.clear();
 		TweenManager.clear();
-	}
-
-	/** The title's state with the scene laid out as New game leaves it. */
-	static GameScreen newGame(Device device) throws Exception {
 		GameScreen screen = (GameScreen) device.screen();
 		screen.stateMachine.change("mainMenu");
 		GameContext.mainLayer.reset();
