@@ -10,6 +10,7 @@ import com.peldezo.android.astrofrontier.scene.items.ItemFactory;
 import com.peldezo.android.astrofrontier.story.section.Section;
 import com.peldezo.android.astrofrontier.world.resource.ResourceType;
 import com.peldezo.android.games.task.TaskPool;
+import com.peldezo.android.games.tween.TweenManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,8 @@ public class SectionStateTest {
 
 	@Test
 	public void eachSectionGivesItsItemThenFlyOutTakesTheArgument() throws Exception {
+		TaskPool.clear();
+		TweenManager.clear();
 		Device device = Device.start();
 		device.loadSounds();
 		GameScreen load = (GameScreen) device.screen();

@@ -75,6 +75,8 @@ public class SectorScreenTest {
 		assertEquals(game.getFlagship().getHome()[0], game.getFlagship().x, 0f);
 		assertEquals(ship.getHome()[0], ship.x, 0f);
 
+		game.getShips().clear();
+		ship = game.addShip(2);
 		ship.x = -800f;
 		device.screen().stateMachine.change("stateFlyIn");
 		assertTrue(device.runUntil("stateBattleSelect", 14000));
