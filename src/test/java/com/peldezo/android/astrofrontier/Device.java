@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import com.peldezo.android.astrofrontier.view.GameView;
 import com.peldezo.android.games.scene.Screen;
 import com.peldezo.android.games.state.StateMachine;
+import com.peldezo.android.games.task.TaskPool;
+import com.peldezo.android.games.tween.TweenManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -38,7 +40,12 @@ public final class Device {
 		this.view = (GameView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
+	/** Starts the game as a new process would: no task, tween or flag left from an earlier start. */
 	public static Device start() {
+		TaskPool.clear();
+		TweenManager.clear();
+		Config.paused = false;
+		Config.captureFrames = false;
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
 		return new Device(Robolectric.buildActivity(MainActivity.class).setup().get());
 	}

@@ -14,8 +14,6 @@ import com.peldezo.android.astrofrontier.screens.GameScreen;
 import com.peldezo.android.astrofrontier.world.body.Body;
 import com.peldezo.android.astrofrontier.world.resource.ResourceType;
 import com.peldezo.android.games.graphics.display.Display;
-import com.peldezo.android.games.task.TaskPool;
-import com.peldezo.android.games.tween.TweenManager;
 import com.peldezo.android.games.ui.TextLabel;
 
 import org.junit.Test;
@@ -33,8 +31,6 @@ public class GameControllerTest {
 
 	@Test
 	public void eachOptionShowsItsLabelDoesWhatItSaysAndLeadsToTravel() throws Exception {
-		TaskPool.clear();
-		TweenManager.clear();
 		Device device = Device.start();
 		device.loadSounds();
 		GameScreen load = (GameScreen) device.screen();

@@ -8,7 +8,6 @@ import com.peldezo.android.astrofrontier.Device;
 import com.peldezo.android.astrofrontier.GameConfig;
 import com.peldezo.android.astrofrontier.SaveManager;
 import com.peldezo.android.games.task.TaskPool;
-import com.peldezo.android.games.tween.TweenManager;
 import com.peldezo.android.games.ui.Panel;
 
 import org.junit.Test;
@@ -28,8 +27,6 @@ import java.util.concurrent.Callable;
 public class CompletionStateTest {
 	@Test
 	public void finishedMissionsPageOneAfterTheOtherThenTheGameAdvancesByItsOrigin() throws Exception {
-		TaskPool.clear();
-		TweenManager.clear();
 		Device device = Device.start();
 		GameScreen screen = (GameScreen) device.screen();
 		GameConfig game = screen.game;

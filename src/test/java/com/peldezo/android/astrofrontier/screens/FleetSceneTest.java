@@ -16,7 +16,6 @@ import com.peldezo.android.astrofrontier.view.panels.DaySummaryPanel;
 import com.peldezo.android.astrofrontier.view.panels.dialogs.TutorialDialog;
 import com.peldezo.android.astrofrontier.world.resource.ResourceType;
 import com.peldezo.android.games.task.TaskPool;
-import com.peldezo.android.games.tween.TweenManager;
 import com.peldezo.android.games.ui.Panel;
 import com.peldezo.android.games.ui.TextLabel;
 
@@ -39,8 +38,6 @@ public class FleetSceneTest {
 	private GameConfig game;
 
 	private void start() throws Exception {
-		TaskPool.clear();
-		TweenManager.clear();
 		device = Device.start();
 		screen = (GameScreen) device.screen();
 		game = screen.game;

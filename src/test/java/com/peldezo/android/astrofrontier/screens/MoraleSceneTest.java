@@ -8,7 +8,6 @@ import com.peldezo.android.astrofrontier.Device;
 import com.peldezo.android.astrofrontier.GameConfig;
 import com.peldezo.android.astrofrontier.data.GameEvent;
 import com.peldezo.android.games.task.TaskPool;
-import com.peldezo.android.games.tween.TweenManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +33,6 @@ public class MoraleSceneTest {
 	}
 
 	private void start() throws Exception {
-		TaskPool.clear();
-		TweenManager.clear();
 		device = Device.start();
 		device.loadSounds();
 		game = ((GameScreen) device.screen()).game;

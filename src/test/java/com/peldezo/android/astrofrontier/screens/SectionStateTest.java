@@ -10,7 +10,6 @@ import com.peldezo.android.astrofrontier.scene.items.ItemFactory;
 import com.peldezo.android.astrofrontier.story.section.Section;
 import com.peldezo.android.astrofrontier.world.resource.ResourceType;
 import com.peldezo.android.games.task.TaskPool;
-import com.peldezo.android.games.tween.TweenManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +26,6 @@ public class SectionStateTest {
 
 	@Test
 	public void eachSectionGivesItsItemThenFlyOutTakesTheArgument() throws Exception {
-		TaskPool.clear();
-		TweenManager.clear();
 		Device device = Device.start();
 		device.loadSounds();
 		GameScreen load = (GameScreen) device.screen();

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.peldezo.android.astrofrontier.Device;
 import com.peldezo.android.astrofrontier.GameConfig;
 import com.peldezo.android.astrofrontier.scenario.Astro;
-import com.peldezo.android.games.task.TaskPool;
-import com.peldezo.android.games.tween.TweenManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +23,6 @@ import java.util.LinkedList;
 public class WarpSceneTest {
 	@Test
 	public void theHubsWarpLeadsToTheSummaryTheEndGameOrTheOutro() throws Exception {
-		TaskPool.clear();
-		TweenManager.clear();
 		Device device = Device.start();
 		GameScreen screen = (GameScreen) device.screen();
 		GameConfig game = screen.game;
