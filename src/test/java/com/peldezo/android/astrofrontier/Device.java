@@ -46,7 +46,9 @@ public final class Device {
 		TweenManager.clear();
 		Config.paused = false;
 		Config.captureFrames = false;
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+		// Robolectric's MediaPlayer slows down at each loop of a looping track, so the device reports
+		// every track as ten minutes long.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
 		return new Device(Robolectric.buildActivity(MainActivity.class).setup().get());
 	}
 

@@ -3,6 +3,8 @@ package com.peldezo.android.astrofrontier.screens;
 import android.app.Activity;
 
 import com.peldezo.android.astrofrontier.GameConfig;
+import com.peldezo.android.astrofrontier.GameContext;
+import com.peldezo.android.astrofrontier.R;
 import com.peldezo.android.games.core.util.Metrics;
 import com.peldezo.android.games.render.Renderer;
 import com.peldezo.android.games.state.StateMachine;
@@ -28,6 +30,9 @@ public final class MainShipConfirmState extends BaseScene {
 		super.onEnter(argument);
 
 		game.setFlagship((Integer) argument);
+
+		GameContext.stopMusic();
+		GameContext.playMusic(R.raw.game_music);
 
 		// The ship starts two screen widths left of the screen at its home y and z, so the fly-in
 		// moves it on from off-screen.
