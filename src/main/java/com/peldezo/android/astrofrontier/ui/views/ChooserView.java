@@ -1,12 +1,7 @@
 package com.peldezo.android.astrofrontier.ui.views;
 
-import com.peldezo.android.astrofrontier.Assets;
 import com.peldezo.android.astrofrontier.story.section.Section;
 import com.peldezo.android.astrofrontier.view.panels.BoxPanel;
-import com.peldezo.android.games.tween.Tween;
-import com.peldezo.android.games.tween.TweenListener;
-import com.peldezo.android.games.tween.TweenManager;
-import com.peldezo.android.games.tween.Tweens;
 import com.peldezo.android.games.ui.Button;
 import com.peldezo.android.games.ui.ButtonListener;
 import com.peldezo.android.games.ui.Stage;
@@ -15,7 +10,7 @@ import com.peldezo.android.games.ui.Stage;
  * A section's choice of two: each button names its option. Dismissing fades the view and takes it
  * off the stage.
  */
-public class ChooserView extends BoxPanel implements TweenListener {
+public class ChooserView extends BoxPanel {
 	private final Stage stage;
 	private final Button leftButton;
 	private final Button rightButton;
@@ -57,14 +52,6 @@ public class ChooserView extends BoxPanel implements TweenListener {
 	 * Fades the view out over the duration, taking no touch meanwhile, then takes it off the stage.
 	 */
 	public void dismiss(long duration) {
-		setDisabled(true);
-		Tween fade = Tweens.ofFloat(this, Assets.alphaField, alpha, 0f, duration);
-		fade.setListener(this);
-		TweenManager.add(fade);
-	}
-
-	@Override
-	public void onFinished(Tween tween) {
-		stage.remove(this);
+		fadeOff(stage, duration);
 	}
 }

@@ -4,12 +4,17 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import com.peldezo.android.astrofrontier.Assets;
 import com.peldezo.android.astrofrontier.Palette;
 import com.peldezo.android.astrofrontier.Settings;
 import com.peldezo.android.games.ImageCache;
 import com.peldezo.android.games.engine.util.ScreenMetrics;
+import com.peldezo.android.games.tween.Tween;
+import com.peldezo.android.games.tween.TweenManager;
+import com.peldezo.android.games.tween.Tweens;
 import com.peldezo.android.games.ui.Button;
 import com.peldezo.android.games.ui.Panel;
+import com.peldezo.android.games.ui.Stage;
 import com.peldezo.android.games.ui.TextLabel;
 
 /**
@@ -53,6 +58,16 @@ public class BoxPanel extends Panel {
 		button.setTextOffset(button.getSprite().getWidth() / 2f, Settings.textOffsetY);
 		add(button);
 		return button;
+	}
+
+	/**
+	 * Fades the box out over the duration, taking no touch meanwhile, then takes it off the stage.
+	 */
+	protected void fadeOff(Stage stage, long duration) {
+		setDisabled(true);
+		Tween fade = Tweens.ofFloat(this, Assets.alphaField, alpha, 0f, duration);
+		fade.setListener(tween -> stage.remove(this));
+		TweenManager.add(fade);
 	}
 
 	@Override

@@ -1,10 +1,5 @@
 package com.peldezo.android.astrofrontier.view.panels;
 
-import com.peldezo.android.astrofrontier.Assets;
-import com.peldezo.android.games.tween.Tween;
-import com.peldezo.android.games.tween.TweenListener;
-import com.peldezo.android.games.tween.TweenManager;
-import com.peldezo.android.games.tween.Tweens;
 import com.peldezo.android.games.ui.Button;
 import com.peldezo.android.games.ui.ButtonListener;
 import com.peldezo.android.games.ui.Stage;
@@ -13,7 +8,7 @@ import com.peldezo.android.games.ui.Stage;
  * The day's travel choice: stay, cruise and jump, as many as the fleet can afford. One choice is
  * taken per opening; closing fades the bar and takes it off the stage.
  */
-public class TravelChoicePanel extends BoxPanel implements TweenListener {
+public class TravelChoicePanel extends BoxPanel {
 	private final Stage stage;
 	private final Button[] choices = new Button[3];
 	boolean selected;
@@ -81,14 +76,6 @@ public class TravelChoicePanel extends BoxPanel implements TweenListener {
 	 * Fades the bar out over the duration, then takes it off the stage.
 	 */
 	public void close(long duration) {
-		setDisabled(true);
-		Tween fade = Tweens.ofFloat(this, Assets.alphaField, alpha, 0f, duration);
-		fade.setListener(this);
-		TweenManager.add(fade);
-	}
-
-	@Override
-	public void onFinished(Tween tween) {
-		stage.remove(this);
+		fadeOff(stage, duration);
 	}
 }
