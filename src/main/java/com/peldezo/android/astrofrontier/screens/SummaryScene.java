@@ -79,6 +79,7 @@ public final class SummaryScene extends GameScreen implements TweenListener {
       (int)messageText.y + Dimensions.scaleY(110));
     nextButton.setText("Next");
     nextButton.setAlign(Paint.Align.CENTER);
+    nextButton.setTextOffset(nextButton.getSprite().getWidth() / 2f, Settings.textOffsetY);
     nextButton.setTextColors(Settings.buttonTextColor, Settings.buttonShadowColor);
     nextButton.setTextSize(Settings.buttonTextSize);
     nextButton.setTouchArea(new TouchArea(nextButton,

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
 import com.peldezo.android.astrofrontier.Device;
 import com.peldezo.android.astrofrontier.GameConfig;
 import com.peldezo.android.astrofrontier.Settings;
+import com.peldezo.android.games.ui.Button;
 import com.peldezo.android.games.ui.TextLabel;
 
 import org.junit.After;
@@ -60,6 +64,22 @@ public class SummarySceneTest {
 		Settings.finalSeen = false;
 	}
 
+	/** The label's white pixels in the button's band all fall on the button, clear of its edges. */
+	private static void assertLabelOnButton(Bitmap screen, Button button) {
+		int left = (int) button.x, top = (int) button.y;
+		int width = (int) button.getSprite().getWidth(), height = (int) button.getSprite().getHeight();
+		int inside = 0;
+		for (int x = left - 80; x < left + width + 80; x++) {
+			for (int y = top; y < top + height; y++) {
+				if (screen.getPixel(x, y) == Color.WHITE) {
+					assertTrue(x + "," + y, x > left && x < left + width - 1 && y > top && y < top + height - 1);
+					inside++;
+				}
+			}
+		}
+		assertTrue(inside > 50);
+	}
+
 	@Test
 	public void stepsThroughEachRowAndTheTotalToTheEndScreen() throws Exception {
 		Device device = Device.start();
@@ -76,6 +96,7 @@ public class SummarySceneTest {
 				device.run(16);
 			}
 			assertEquals(messages[step], text(scene.messageText));
+			assertLabelOnButton(device.draw(), scene.nextButton);
 			device.tap(scene.nextButton.x + 10, scene.nextButton.y + 10);
 			device.run(50);
 			if (step < 5) {
