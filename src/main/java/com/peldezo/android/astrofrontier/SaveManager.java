@@ -91,7 +91,6 @@ public final class SaveManager {
                 out.writeInt(item.getAmount());
             }
 
-            writeTasks(out, game.tasks);
             writeTasks(out, game.schedule);
 
             out.writeInt(game.pendingEvents.size());
@@ -174,7 +173,6 @@ public final class SaveManager {
                 game.items.add(new Item(types[in.readInt()], in.readInt()));
             }
 
-            readTasks(in, game.tasks);
             readTasks(in, game.schedule);
 
             for (int i = in.readInt(); i > 0; i--) {

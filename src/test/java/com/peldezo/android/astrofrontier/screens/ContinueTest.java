@@ -3,6 +3,7 @@ package com.peldezo.android.astrofrontier.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 
@@ -63,10 +64,10 @@ public class ContinueTest {
 		for (Item item : game.getItems()) {
 			text.append(' ').append(item.getType()).append(item.getAmount());
 		}
-		for (Task task : game.getTasks()) {
+		for (Task task : game.getSchedule()) {
 			text.append(' ').append(task.getType()).append(task.getSubject()).append(task.getDay());
 		}
-		return text.append(' ').append(game.getSchedule().size()).toString();
+		return text.toString();
 	}
 
 	@Test
@@ -91,6 +92,7 @@ public class ContinueTest {
 		assertEquals("stateFlyIn", device.state());
 		assertSame(game, device.screen().argument);
 		assertEquals(saved, voyage(game));
+		assertTrue(game.getTasks().isEmpty());
 		assertEquals(-1600f, game.getFlagship().x, 0f);
 		assertEquals(game.getFlagship().getHome()[1], game.getFlagship().y, 0f);
 		assertEquals(game.getFlagship().getHome()[2], game.getFlagship().z, 0f);
