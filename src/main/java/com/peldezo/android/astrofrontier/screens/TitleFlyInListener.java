@@ -63,7 +63,9 @@ final class TitleFlyInListener implements TouchListener {
 				screen.game.start();
 			}
 		} catch (IOException e) {
-			
+			// A save that can't be read is dropped as a missing one is: the title stays shown.
+			GameContext.mainLayer.reset();
+			screen.game.reset();
 		}
 	}
 
