@@ -31,7 +31,7 @@ public final class MetalEvent extends EventBase {
 
         economyModel = new BasicModel(this);
 
-        PathConfig flow = new PathConfig(30, 0.98f, 4.f, Interpolation.DEFAULT);
+        PathConfig flow = new PathConfig(30, 0.98f, 4f, Interpolation.DEFAULT);
         MotionConfig layout = new MotionConfig(flow, Display.originX, Display.originY, 3, 10, 270, 10, 1, 0, 20);
         this.movement = MotionFactory.create(this.stage, this, layout, -85.0f, -20.0f);
 

@@ -1,6 +1,5 @@
 package com.peldezo.android.astrofrontier.screens;
 
-import com.peldezo.android.astrofrontier.scenario.Astro;
 import com.peldezo.android.games.engine.util.Scheduler;
 import com.peldezo.android.games.tween.Tween;
 import com.peldezo.android.games.tween.TweenListener;
@@ -20,7 +19,7 @@ final class ConfirmListener implements TweenListener
 	@Override
 	public final void onFinished(Tween animation) 
 	{
-		((Astro)this.sectorScreen.game.getFlagship()).setState(1);
+		this.sectorScreen.game.getFlagship().setState(1);
 		Scheduler.schedule(this.sectorScreen.showDelay, this.sectorScreen.selectResourceTask).start();
 	}
 }

@@ -23,6 +23,6 @@ final class EndGameListener2
     scene.stage.remove(Overlays.dimmer);
     
     // The arguments are false followed by the game's end-game result.
-    scene.stateMachine.change("stateEndGame", new Object[] { Boolean.valueOf(false), scene.game.getEndReason() });
+    scene.stateMachine.change("stateEndGame", new Object[] { false, scene.game.getEndReason() });
   }
 }

@@ -71,7 +71,7 @@ implements TweenListener
 		
 		// Once EndPlayListener sets the flag, every frame asks for the main menu until the screen
 		// is left.
-		if ((Boolean) returnToMenu)
+		if (returnToMenu)
 			stateMachine.change("mainMenu");
 	}
 	
@@ -108,11 +108,11 @@ implements TweenListener
 				this.endScore.setTitle("You won with ?!");
 			
 			// The result is shown from a task scheduled 1 ms later, not directly.
-			Scheduler.schedule(1l, new ShowResultTask(this)).start();
+			Scheduler.schedule(1L, new ShowResultTask(this)).start();
 		}
 		else
 		{
-			Scheduler.schedule(1l, new ShowFailTask(this)).start();
+			Scheduler.schedule(1L, new ShowFailTask(this)).start();
 			
 			String reason = (String)args[1];
 			

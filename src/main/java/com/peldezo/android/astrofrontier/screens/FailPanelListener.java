@@ -41,7 +41,7 @@ final class FailPanelListener implements ButtonListener
 		days = (days == 0)? 1 : days;
 		
 		// For example, distance 30 over 10 days gives 4.0.
-		float scoreMultiplier = ((float)this.endScreen.game.getDistance() / (float)days) + 1;
+		float scoreMultiplier = ((float)this.endScreen.game.getDistance() / days) + 1;
 		this.endScreen.endScore.setMultiplier(scoreMultiplier);
 		
 		int cashTotal = this.endScreen.game.getShipCount() - crewCount;

@@ -27,7 +27,7 @@ final class FlyChoiceListener
   public final void onClick(Button button)
   {
     scene.stateArgs[0] = TravelSpeed.STAY;
-    scene.stateArgs[1] = Integer.valueOf(0);
+    scene.stateArgs[1] = 0;
     
     scene.stage.remove(scene.moraleBar);
     

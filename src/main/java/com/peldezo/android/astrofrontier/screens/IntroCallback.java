@@ -2,7 +2,6 @@ package com.peldezo.android.astrofrontier.screens;
 
 import com.peldezo.android.astrofrontier.GameContext;
 import com.peldezo.android.astrofrontier.Settings;
-import com.peldezo.android.astrofrontier.scene.GameScene;
 import com.peldezo.android.games.engine.util.Scheduler;
 import com.peldezo.android.games.engine.util.Task;
 
@@ -16,7 +15,7 @@ final class IntroCallback implements Task {
    * Settings.warpDuration meanwhile.
    */
   @Override public final void run() {
-    ((GameScene)GameContext.getScene()).chargeWarp();
+    GameContext.getScene().chargeWarp();
     
     Scheduler.schedule(2500L, new WarpStartTask(scene))
         .start();

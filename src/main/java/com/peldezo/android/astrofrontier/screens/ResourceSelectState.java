@@ -45,7 +45,7 @@ public final class ResourceSelectState extends BaseScene implements AnimationLis
 		timer2 = new TextLabel(Metrics.scaleX(100), Metrics.scaleY(250), Sprites.font);
 
 		timer2.setDuration(3000);
-		timer2.setTextSize((float) Metrics.scale(64));
+		timer2.setTextSize(Metrics.scale(64));
 	}
 
 	// Animates the item's x position back to its home, or a short no-op animation if already on screen

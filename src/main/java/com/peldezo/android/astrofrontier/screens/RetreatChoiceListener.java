@@ -27,7 +27,7 @@ final class RetreatChoiceListener
       i--;
     }
     scene.stateArgs[0] = TravelSpeed.JUMP;
-    scene.stateArgs[1] = Integer.valueOf(i);
+    scene.stateArgs[1] = i;
     
     scene.game.setTravel(TravelSpeed.JUMP, i, false);
     // With no section choices it skips straight to flying out.

@@ -21,7 +21,7 @@ final class SectionChoiceListener
   public final void onClick(Button button)
   {
     scene.stateArgs[0] = TravelSpeed.CRUISE;
-    scene.stateArgs[1] = Integer.valueOf(1);
+    scene.stateArgs[1] = 1;
     
     scene.moraleBar.close(300);
     // Set before the state change, so the next state sees the cruise travel.

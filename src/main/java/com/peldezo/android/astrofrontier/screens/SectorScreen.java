@@ -10,7 +10,6 @@ import com.peldezo.android.astrofrontier.HudController;
 import com.peldezo.android.astrofrontier.R;
 import com.peldezo.android.astrofrontier.Settings;
 import com.peldezo.android.astrofrontier.Sprites;
-import com.peldezo.android.astrofrontier.scene.GameScene;
 import com.peldezo.android.astrofrontier.scene.TextLabel;
 import com.peldezo.android.astrofrontier.scenario.Astro;
 import com.peldezo.android.games.ImageCache;
@@ -73,7 +72,7 @@ implements TweenListener
 		 
 		dayLabel = new TextLabel(ScreenMetrics.scaleX(100), ScreenMetrics.scaleY(250), Sprites.defaultStyle);
 		dayLabel.setDuration(2000L);
-		dayLabel.setTextSize((float) ScreenMetrics.scaleText(64));
+		dayLabel.setTextSize(ScreenMetrics.scaleText(64));
 		sectorIcon = new Picture(0, ScreenMetrics.scaleY(40), ImageCache.getInstance().get(83));
 		sectorTitle = new TextPanel(0, 0, ImageCache.getInstance().get(128), Sprites.defaultStyle);
 		sectorTitle.setText("This sector is...");
@@ -140,7 +139,7 @@ implements TweenListener
 	@Override
 	public final void onLeave()
 	{
-		((Astro)game.getFlagship()).setState(1);
+		game.getFlagship().setState(1);
 		
 		// The sector timer is restarted whenever this screen is left.
 		timer.start(Settings.sectorTime);
@@ -167,7 +166,7 @@ implements TweenListener
 		
 		// A non-null params means the scene was paused and is now resumed.
 		if (params != null)
-			((GameScene)GameContext.getScene()).resume();
+			GameContext.getScene().resume();
 		
 		HudController hud = (HudController)components.get(HudController.class.getSimpleName());
 		hud.showControls();
@@ -175,6 +174,6 @@ implements TweenListener
 		hud.showFleet();
 		
 		// The day label appears 2000 ms after entry and starts the chain of scheduled steps.
-		Scheduler.schedule(2000l, showDayTask).start();
+		Scheduler.schedule(2000L, showDayTask).start();
 	}
 }

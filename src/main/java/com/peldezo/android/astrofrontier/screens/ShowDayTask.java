@@ -20,6 +20,6 @@ final class ShowDayTask implements Task
 		this.sectorScreen.dayLabel.restart();
 		this.sectorScreen.stage.add(this.sectorScreen.dayLabel);
 		// The tutorial step runs 3000 ms later and removes this label first.
-		Scheduler.schedule(3000l, this.sectorScreen.tutorialTask).start();
+		Scheduler.schedule(3000L, this.sectorScreen.tutorialTask).start();
 	}
 }

@@ -29,7 +29,7 @@ final class ShowResultTask implements Task
 		days = (days == 0)? 1 : days;
 		
 		// For example, distance 30 over 10 days gives a multiplier of 4.0.
-		float scoreMultiplier = ((float)this.endScreen.game.getDistance() / (float)days) + 1;
+		float scoreMultiplier = ((float)this.endScreen.game.getDistance() / days) + 1;
 		this.endScreen.endScore.setMultiplier(scoreMultiplier);
 		
 		int cashTotal = this.endScreen.game.getShipCount() - crewCount;

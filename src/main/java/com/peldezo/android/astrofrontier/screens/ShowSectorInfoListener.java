@@ -4,7 +4,6 @@ import com.peldezo.android.astrofrontier.GameContext;
 import com.peldezo.android.astrofrontier.HudController;
 import com.peldezo.android.astrofrontier.Settings;
 import com.peldezo.android.astrofrontier.hud.panels.Shades;
-import com.peldezo.android.astrofrontier.scene.GameScene;
 import com.peldezo.android.games.engine.util.Scheduler;
 import com.peldezo.android.games.tween.Tween;
 import com.peldezo.android.games.tween.TweenListener;
@@ -32,7 +31,7 @@ final class ShowSectorInfoListener implements TweenListener
 		this.sectorScreen.stage.remove(Shades.sectorShade);
 		
 		((HudController)this.sectorScreen.components.get(HudController.class.getSimpleName())).showControls();
-		((GameScene)GameContext.getScene()).resume();
+		GameContext.getScene().resume();
 		Scheduler.schedule(this.sectorScreen.showDelay, this.sectorScreen.warpOutTask).start();
 		this.sectorScreen.timer.start(Settings.sectorTime);
 	}

@@ -3,7 +3,6 @@ package com.peldezo.android.astrofrontier.screens;
 import com.peldezo.android.astrofrontier.Assets;
 import com.peldezo.android.astrofrontier.GameContext;
 import com.peldezo.android.astrofrontier.R;
-import com.peldezo.android.astrofrontier.scene.GameScene;
 import com.peldezo.android.astrofrontier.scenario.Astro;
 import com.peldezo.android.games.engine.util.Scheduler;
 import com.peldezo.android.games.engine.util.ScreenMetrics;
@@ -28,9 +27,9 @@ final class ShowWarpOutTask implements Task
 	@Override
 	public final void run() 
 	{
-		((GameScene)GameContext.getScene()).pause();
+		GameContext.getScene().pause();
 		// The scene is paused before the flagship warps out.
-		Astro astro = (Astro)this.sectorScreen.game.getFlagship();
+		Astro astro = this.sectorScreen.game.getFlagship();
 		astro.setState(2);
 		
 		float[] start = astro.getPosition();
@@ -56,7 +55,7 @@ final class ShowWarpOutTask implements Task
 			for (Astro ship : squad)
 			{
 				// Each ship gets a random delay of 100 to 349 ms, so the fleet leaves staggered.
-				long at = (int)(Math.random() * 250.0D) + 100;
+				long at = (int)(Math.random() * 250.0) + 100;
 				// A pooled task is reused when available. An empty pool yields null and a new task
 				// is made.
 				WarpOutTask task = (WarpOutTask)this.sectorScreen.particlePool.obtain();

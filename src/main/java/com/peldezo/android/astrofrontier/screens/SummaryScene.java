@@ -68,7 +68,7 @@ public final class SummaryScene extends GameScreen implements TweenListener {
     messageText.setAlign(Paint.Align.CENTER);
     // Text wraps 100 scaled units inside the box width.
     messageText.setTextWidth(messageText.getSprite().getWidth() - Dimensions.scaleX(100));
-    messageText.setTextSize((float)Dimensions.scaleX(32));
+    messageText.setTextSize(Dimensions.scaleX(32));
 
     nextButton = new Button(0, 0,
         ImageLibrary.getInstance().get(5 * 5));

@@ -34,7 +34,7 @@ final class TitleFlyInListener implements TouchListener {
 		GameContext.effectLayer.reset();
 		screen.game.reset();
 
-		GameScene scene = (GameScene) GameContext.getScene();
+		GameScene scene = GameContext.getScene();
 		scene.reset();
 
 		try {

@@ -30,7 +30,7 @@ final class TitleIntroListener implements TouchListener {
 		GameContext.effectLayer.reset();
 		screen.game.reset();
 
-		GameScene scene = (GameScene) GameContext.getScene();
+		GameScene scene = GameContext.getScene();
 		scene.reset();
 
 		screen.stateMachine.change("stateComicIntro");

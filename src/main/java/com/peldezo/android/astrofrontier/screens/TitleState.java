@@ -63,7 +63,7 @@ public final class TitleState extends GameScreen implements AnimationListener {
 
 		// The scene, every layer and the game are reset on each entry, so the title starts blank
 		// whichever screen came before.
-		GameScene scene = (GameScene) GameContext.getScene();
+		GameScene scene = GameContext.getScene();
 		scene.reset();
 		BackgroundLoader.load(R.drawable.sq_background01);
 

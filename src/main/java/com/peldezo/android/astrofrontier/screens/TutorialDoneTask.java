@@ -4,7 +4,6 @@ import com.peldezo.android.astrofrontier.GameContext;
 import com.peldezo.android.astrofrontier.HudController;
 import com.peldezo.android.astrofrontier.Settings;
 import com.peldezo.android.astrofrontier.hud.panels.Shades;
-import com.peldezo.android.astrofrontier.scene.GameScene;
 import com.peldezo.android.astrofrontier.view.panels.dialogs.DismissListener;
 import com.peldezo.android.astrofrontier.view.panels.dialogs.TutorialDialog;
 import com.peldezo.android.games.engine.util.Scheduler;
@@ -82,7 +81,7 @@ final class TutorialDoneTask implements DismissListener
 		}
 		else
 		{
-			((GameScene)GameContext.getScene()).resume();
+			GameContext.getScene().resume();
 			// Without an intro, the warp-out and sector timer start here.
 			Scheduler.schedule(tutorialListener.sectorScreen.showDelay, tutorialListener.sectorScreen.warpOutTask).start();
 			tutorialListener.sectorScreen.timer.start(Settings.sectorTime);

@@ -4,7 +4,6 @@ import com.peldezo.android.astrofrontier.GameContext;
 import com.peldezo.android.astrofrontier.HudController;
 import com.peldezo.android.astrofrontier.Settings;
 import com.peldezo.android.astrofrontier.hud.panels.Shades;
-import com.peldezo.android.astrofrontier.scene.GameScene;
 import com.peldezo.android.astrofrontier.view.panels.dialogs.TutorialDialog;
 import com.peldezo.android.astrofrontier.view.panels.dialogs.TutorialPages;
 import com.peldezo.android.games.engine.util.Scheduler;
@@ -95,7 +94,7 @@ final class TutorialTask implements Task
 		}
 		else
 		{
-			((GameScene)GameContext.getScene()).resume();
+			GameContext.getScene().resume();
 			// This path skips the intro, so the warp-out and sector timer start here.
 			Scheduler.schedule(this.sectorScreen.showDelay, this.sectorScreen.warpOutTask).start();
 			this.sectorScreen.timer.start(Settings.sectorTime);

@@ -1,7 +1,6 @@
 package com.peldezo.android.astrofrontier.screens;
 
 import com.peldezo.android.astrofrontier.scenario.Astro;
-import com.peldezo.android.astrofrontier.scenario.Hub;
 import com.peldezo.android.games.engine.util.Scheduler;
 import com.peldezo.android.games.engine.util.Task;
 
@@ -16,7 +15,7 @@ final class WarpFleetTask implements Task {
 
   @Override public final void run() {
     // The hub warps at once; its tween is the one that ends the scene.
-    scene.warpOut((Hub)scene.game.getFlagship());
+    scene.warpOut(scene.game.getFlagship());
     HashMap<?, LinkedList<Astro>> ships = 
         scene.game.getShips();
     Iterator<?> facs = ships.keySet().iterator();

@@ -2,7 +2,6 @@ package com.peldezo.android.astrofrontier.screens;
 
 import com.peldezo.android.astrofrontier.GameContext;
 import com.peldezo.android.astrofrontier.R;
-import com.peldezo.android.astrofrontier.scene.GameScene;
 import com.peldezo.android.games.engine.util.Scheduler;
 import com.peldezo.android.games.engine.util.Task;
 
@@ -13,7 +12,7 @@ final class WarpStartTask implements Task {
 
   @Override public final void run() {
     WarpScene s = scene;
-    ((GameScene)GameContext.getScene()).startWarp();
+    GameContext.getScene().startWarp();
     GameContext.sounds.play(R.raw.warp_start, 50L);
     // The fleet leaves one second after the warp starts, which is 3.5 seconds after the charge in
     // IntroCallback.

@@ -137,7 +137,7 @@ public final class ContextGameView extends GameSurface {
 
         // While paused, display, animations, tasks and the state are frozen, but the object pool
         // still ticks.
-        if (Config.paused == false) {
+        if (!Config.paused) {
             Display.refresh(this.frameInfo);
 
             Animations.tick(lastFrameTime);
@@ -156,7 +156,7 @@ public final class ContextGameView extends GameSurface {
         // In capture mode the frame is drawn into the offscreen bitmap and written as a JPEG at
         // quality 50, named sq plus the current millis. The canvas passed in is not drawn to in
         // this branch.
-        if (Config.captureFrames == true) {
+        if (Config.captureFrames) {
             try {
                 File file = new File(saveDirectory.getAbsolutePath() + "/" + "sq" + System.currentTimeMillis() + ".jpg");
                 FileOutputStream imageFile = new FileOutputStream(file);
