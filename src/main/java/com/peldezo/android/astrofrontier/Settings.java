@@ -43,11 +43,6 @@ public final class Settings {
     public static final int offscreenLeft = ScreenMetrics.scaleX(-400);
     public static final int offscreenRight = ScreenMetrics.scaleX(1200);
 
-    /**
-     * The first of the player's setting flags.
-     */
-    public static final int flag = 1;
-    public static int flags;
     public static boolean hardMode;
     /**
      * Whether the final picture of a high score has been seen.
@@ -55,10 +50,6 @@ public final class Settings {
     public static boolean finalSeen;
 
     private Settings() {
-    }
-
-    public static boolean isSet(int mask) {
-        return (flags & mask) != 0;
     }
 
     public static boolean isHardMode() {

@@ -76,15 +76,12 @@ public final class OrcaEvent extends EventBase {
     @Override
     public final Range getYieldRange() {
         if (owner != null) {
-            int[] craft = new int[6];
             // Trait 14 overrides trait 12. Min and max get the same value, so the range is a
             // single number: 4 by default, 5 with trait 12, 6 with trait 14.
-            craft[5] = owner.hasTrait(12) ? 5 : 4;
-            craft[5] = owner.hasTrait(14) ? 6 : craft[5];
-            craft[4] = owner.hasTrait(12) ? 5 : 4;
-            craft[4] = owner.hasTrait(14) ? 6 : craft[4];
-            yieldRange.setMin(craft[4]);
-            yieldRange.setMax(craft[5]);
+            int yield = owner.hasTrait(12) ? 5 : 4;
+            yield = owner.hasTrait(14) ? 6 : yield;
+            yieldRange.setMin(yield);
+            yieldRange.setMax(yield);
         }
 
         return yieldRange;

@@ -18,6 +18,8 @@ import com.peldezo.android.games.state.StateMachine;
 import com.peldezo.android.games.tween.Tween;
 import com.peldezo.android.games.tween.TweenListener;
 
+import java.util.Arrays;
+
 public final class FleetScene
   extends BaseScene
   implements TweenListener
@@ -53,19 +55,9 @@ public final class FleetScene
     int[] tiles = new int[map.getTileCount()];
     
     Mission current = game.getCurrentMission();
-    int i = 0;
     // The first ten slots are prefilled with 29, so any ahead slot the loops below leave unset
     // keeps that value.
-    tiles[(i++)] = 29;
-    tiles[(i++)] = 29;
-    tiles[(i++)] = 29;
-    tiles[(i++)] = 29;
-    tiles[(i++)] = 29;
-    tiles[(i++)] = 29;
-    tiles[(i++)] = 29;
-    tiles[(i++)] = 29;
-    tiles[(i++)] = 29;
-    tiles[(i++)] = 29;
+    Arrays.fill(tiles, 0, 10, 29);
     
     // Zero-based index of the fleet's tile in the current mission.
     int position = game.getPosition() - 1;

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.peldezo.android.astrofrontier.GameConfig;
 import com.peldezo.android.astrofrontier.GameContext;
-import com.peldezo.android.astrofrontier.Settings;
 import com.peldezo.android.astrofrontier.ui.views.ShipSelectView;
 import com.peldezo.android.games.animation.Animation;
 import com.peldezo.android.games.animation.AnimationListener;
@@ -60,14 +59,6 @@ public final class MainShipSelectState extends GameScreen implements AnimationLi
 	@Override
 	public final void onEnter(Object argument) {
 		super.onEnter(argument);
-
-		ShipSelectView shipView = null;
-
-		if (Settings.isSet(Settings.flag)) {
-			shipView = this.shipView;
-		} else {
-			shipView = this.shipView;
-		}
 
 		// The view is shown, then put on the stage on each entry.
 		shipView.show();

@@ -149,7 +149,6 @@ public final class SummaryScene extends GameScreen implements TweenListener {
     civilianShips = game.getShipsOfType(4).size();
     // Non-civilian ships are the total minus those of type 4.
     otherShips = game.getShipCount() - civilianShips;
-    game.getTravelTime();
     // The multiplier is 1 plus astros per unit of travel time; 6 astros in 12 gives 1.5.
     speedMultiplier = 1 + game.getAstrosTravelled() / 
         (float)game.getTravelTime();

@@ -45,7 +45,6 @@ final class TitleFlyInListener implements TouchListener {
 				BackgroundLoader.load(R.drawable.sq_background01);
 
 				GameContext.mainLayer.reset();
-				GameContext.mainLayer.reset();
 				GameContext.hudLayer.clear();
 				GameContext.particleLayer.clear();
 				GameContext.effectLayer.reset();

@@ -8,7 +8,6 @@ import com.peldezo.android.astrofrontier.GameConfig;
 import com.peldezo.android.astrofrontier.GameContext;
 import com.peldezo.android.astrofrontier.HudController;
 import com.peldezo.android.astrofrontier.R;
-import com.peldezo.android.astrofrontier.Settings;
 import com.peldezo.android.astrofrontier.scene.GameScene;
 import com.peldezo.android.astrofrontier.ui.views.OverlayPanel;
 import com.peldezo.android.games.animation.Animation;
@@ -73,8 +72,6 @@ public final class TitleState extends GameScreen implements AnimationListener {
 		GameContext.effectLayer.reset();
 		
 		game.reset();
-
-		Settings.isSet(Settings.flag);
 
 		overlay2.show();
 

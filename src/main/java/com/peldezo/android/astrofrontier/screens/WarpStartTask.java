@@ -11,13 +11,12 @@ final class WarpStartTask implements Task {
   WarpStartTask (WarpScene w) { scene = w; }
 
   @Override public final void run() {
-    WarpScene s = scene;
     GameContext.getScene().startWarp();
     GameContext.sounds.play(R.raw.warp_start, 50L);
     // The fleet leaves one second after the warp starts, which is 3.5 seconds after the charge in
     // IntroCallback.
     Scheduler.schedule(1000L, 
-        new WarpFleetTask(s))
+        new WarpFleetTask(scene))
         .start();
   }
 }

@@ -82,18 +82,17 @@ public final class GameView extends GameSurface {
         this.config = config;
 
         /*Shared State Properties*/
-        GameConfig gc = this.config;
         // The larger dimension is always passed first whatever the orientation, so a 1080x1920
         // portrait screen gives (1920, 1080).
         GameContext.setScreenSize(Math.max(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels),
                 Math.min(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels));
         HudController hc = new HudController(context);
-        hc.setConfig(gc);
+        hc.setConfig(config);
 
         /*Scene Renderer */
         mainRenderer = new SceneRenderer(hc);
         // Only the battle select and battle resolve states draw through this renderer.
-        secondaryRenderer = new BattleRenderer(context, gc);
+        secondaryRenderer = new BattleRenderer(context, config);
 
         /*Adding states to machine*/
         stateMachine.add(new LoadScreen("stateLoad", stateMachine, mainRenderer, context, this.config));
@@ -125,7 +124,7 @@ public final class GameView extends GameSurface {
         stateMachine.add(new CompanyLogoState("stateCompanyLogo", stateMachine, mainRenderer, context, this.config));
 
         // Initialization runs only after every state has been registered.
-        gc.initialize();
+        config.initialize();
     }
 
     @Override
