@@ -91,11 +91,11 @@ public final class OrcaEvent extends EventBase {
     public final Range getLimitRange() {
         if (owner != null) {
             //by default we have a ceiling of 54.
-            int shipdead = 54;
-            shipdead = owner.hasTrait(9) ? 62 : shipdead;
-            shipdead = owner.hasTrait(10) ? 69 : shipdead;
+            int ceiling = 54;
+            ceiling = owner.hasTrait(9) ? 62 : ceiling;
+            ceiling = owner.hasTrait(10) ? 69 : ceiling;
 
-            limitRange.setMax(shipdead);
+            limitRange.setMax(ceiling);
         }
 
         return limitRange;

@@ -28,13 +28,13 @@ public class BaseScene extends GameScreen {
     super.update(dt);
 
     // Update the hub and ships
-    Hub factionHub = game.getFlagship();
+    Hub flagship = game.getFlagship();
     // The hub may be absent; ships are still updated.
-    if (factionHub != null) factionHub.update(); 
+    if (flagship != null) flagship.update(); 
     HashMap<?, LinkedList<Astro>> ships = game.getShips();
-    Iterator<?> facs = ships.keySet().iterator();
-    while (facs.hasNext()) {
-      Object id = facs.next();
+    Iterator<?> types = ships.keySet().iterator();
+    while (types.hasNext()) {
+      Object id = types.next();
       LinkedList<Astro> list = ships.get(id);
       Iterator<Astro> i = list.iterator();
       while (i.hasNext()) {

@@ -21,7 +21,7 @@ import java.util.LinkedList;
  */
 public final class CompletionState extends BaseScene {
 
-	private Mission section;
+	private Mission mission;
 	PagerView pager;
 
 	public CompletionState(String name, StateMachine stateMachine, Renderer renderer, Activity activity,
@@ -82,14 +82,14 @@ public final class CompletionState extends BaseScene {
 	public final void onEnter(Object argument) {
 		super.onEnter(argument);
 
-		section = null;
+		mission = null;
 
 		LinkedList<Mission> quest = game.getMissions();
 
 		if (quest.size() > 0) {
-			section = quest.getFirst();
+			mission = quest.getFirst();
 
-			pager.setMission(section);
+			pager.setMission(mission);
 
 			// The pager is added 800 ms after entry.
 			Timer.schedule(800, new CompletionCallback(this)).start();

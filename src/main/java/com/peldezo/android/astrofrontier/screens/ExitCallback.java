@@ -9,9 +9,9 @@ final class ExitCallback implements Task
 {
 	final LoadScreen owner;
 
-	ExitCallback(LoadScreen LoadScreen)
+	ExitCallback(LoadScreen owner)
 	{
-		this.owner = LoadScreen;
+		this.owner = owner;
 	}
 
 	@Override

@@ -33,8 +33,8 @@ final class FailPanelListener implements ButtonListener
 		this.endScreen.endScore.setDistance(this.endScreen.game.getDistance());
 		this.endScreen.endScore.setEvents(this.endScreen.game.getEventsCompleted());
 		this.endScreen.endScore.setShipsLost(this.endScreen.game.getShipsLost());
-		int crewCount = this.endScreen.game.getShipsOfType(4).size();
-		this.endScreen.endScore.setCivilians(crewCount);
+		int civilians = this.endScreen.game.getShipsOfType(4).size();
+		this.endScreen.endScore.setCivilians(civilians);
 		int days = this.endScreen.game.getDay();
 		
 		// Recover of error when there is no days
@@ -44,16 +44,16 @@ final class FailPanelListener implements ButtonListener
 		float scoreMultiplier = ((float)this.endScreen.game.getDistance() / days) + 1;
 		this.endScreen.endScore.setMultiplier(scoreMultiplier);
 		
-		int cashTotal = this.endScreen.game.getShipCount() - crewCount;
-		this.endScreen.endScore.setOtherShips(cashTotal);
+		int otherShips = this.endScreen.game.getShipCount() - civilians;
+		this.endScreen.endScore.setOtherShips(otherShips);
 		
-		int rankTotal = this.endScreen.game.rank * 5;
-		this.endScreen.endScore.setRankBonus(rankTotal);
+		int rankBonus = this.endScreen.game.rank * 5;
+		this.endScreen.endScore.setRankBonus(rankBonus);
 		
 		// For example, multiplier 4.0, 2 type-4 ships, 3 others and rank 2 give 144, truncated to
 		// int.
-		int salvageTotal = (int)(scoreMultiplier * ((crewCount * 10) + (cashTotal * 2) + (rankTotal)));
-		this.endScreen.endScore.setTotal(salvageTotal);
+		int total = (int)(scoreMultiplier * ((civilians * 10) + (otherShips * 2) + (rankBonus)));
+		this.endScreen.endScore.setTotal(total);
 
 		this.endScreen.endScore.setSectorName(this.endScreen.game.getSector().getName());
 		

@@ -29,7 +29,7 @@ final class FlyChoiceListener
     scene.stateArgs[0] = TravelSpeed.STAY;
     scene.stateArgs[1] = 0;
     
-    scene.stage.remove(scene.moraleBar);
+    scene.stage.remove(scene.travelBar);
     
     // Counted before the check, so the fourth stay in a row is the first to cost morale.
     scene.game.addIdleDay();

@@ -39,7 +39,7 @@ public final class MoraleScene
   Object[] stateArgs = new Object[2];
   TweenListener hideListener;
   TweenListener exitListener;
-  TravelChoicePanel moraleBar;
+  TravelChoicePanel travelBar;
   Overlay background;
   ImagePanel panel;
   TextLabel messageText;
@@ -54,10 +54,10 @@ public final class MoraleScene
     
     exitListener = new MoraleExitListener(this);
     
-    moraleBar = new TravelChoicePanel(stage);
-    moraleBar.setStayListener(new SoundClickListener(GameContext.clickSound, new FlyChoiceListener(this)));
-    moraleBar.setCruiseListener(new SoundClickListener(GameContext.clickSound, new SectionChoiceListener(this)));
-    moraleBar.setJumpListener(new SoundClickListener(GameContext.clickSound, new RetreatChoiceListener(this)));
+    travelBar = new TravelChoicePanel(stage);
+    travelBar.setStayListener(new SoundClickListener(GameContext.clickSound, new FlyChoiceListener(this)));
+    travelBar.setCruiseListener(new SoundClickListener(GameContext.clickSound, new SectionChoiceListener(this)));
+    travelBar.setJumpListener(new SoundClickListener(GameContext.clickSound, new RetreatChoiceListener(this)));
     
     background = Overlays.dimmer;
     
@@ -100,8 +100,8 @@ public final class MoraleScene
   
   void showTravelChoices()
   {
-    moraleBar.open();
-    stage.add(moraleBar);
+    travelBar.open();
+    stage.add(travelBar);
   }
   
   @Override
@@ -111,25 +111,26 @@ public final class MoraleScene
   public final void onEnter(Object args)
   {
     super.onEnter(args);
-    moraleBar.reset();
-    moraleBar.resetSelection();
+    travelBar.reset();
+    travelBar.resetSelection();
     
     // The jump needs one point less once the upgrade is owned
-    int i = 3;
+    int jumpDistance = 3;
     if (game.hasUpgrade(1)) {
-      i--;
+      jumpDistance--;
     }
-    // No points allow only staying. At least i points unlock the jump as well. For example, with
-    // the upgrade i = 2, so 2 points give three choices and 1 point gives two.
+    // No points allow only staying. At least jumpDistance points unlock the jump as well. For
+    // example, with the upgrade jumpDistance = 2, so 2 points give three choices and 1 point gives
+    // two.
     if (game.travelPoints <= 0) {
-      moraleBar.setChoiceCount(1);
-    } else if (game.travelPoints >= i) {
-      moraleBar.enableTravel();
-      moraleBar.setJumpDistance(i);
-      moraleBar.setChoiceCount(3);
+      travelBar.setChoiceCount(1);
+    } else if (game.travelPoints >= jumpDistance) {
+      travelBar.enableTravel();
+      travelBar.setJumpDistance(jumpDistance);
+      travelBar.setChoiceCount(3);
     } else if (game.travelPoints > 0) {
-      moraleBar.enableTravel();
-      moraleBar.setChoiceCount(2);
+      travelBar.enableTravel();
+      travelBar.setChoiceCount(2);
     }
     // The choice bar or its tutorial appears after 2000 ms with slow animations, otherwise after
     // 1500 ms.

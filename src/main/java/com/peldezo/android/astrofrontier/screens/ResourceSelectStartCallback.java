@@ -16,9 +16,9 @@ final class ResourceSelectStartCallback implements Callback {
 
 	@Override
 	public final void run() {
-		owner.timer2.setText("Day " + owner.game.getDay());
-		owner.timer2.show();
-		owner.stage.add(owner.timer2);
+		owner.dayLabel.setText("Day " + owner.game.getDay());
+		owner.dayLabel.show();
+		owner.stage.add(owner.dayLabel);
 
 		Timer.schedule(Config.debug ? 5 : 4000,
 				new ResourceSelectTimeoutCallback(owner)).start();

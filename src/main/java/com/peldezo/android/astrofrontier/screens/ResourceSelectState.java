@@ -35,17 +35,17 @@ public final class ResourceSelectState extends BaseScene implements AnimationLis
 	 */
 	private long delayMillis = 2000;
 
-	TextLabel timer2;
+	TextLabel dayLabel;
 
 	public ResourceSelectState(String name, StateMachine stateMachine, Renderer renderer, Activity activity,
 			GameConfig game) {
 		super(name, stateMachine, renderer, activity, game);
 		
 		// Day label, shown for 3000 ms at a scaled size of 64.
-		timer2 = new TextLabel(Metrics.scaleX(100), Metrics.scaleY(250), Sprites.font);
+		dayLabel = new TextLabel(Metrics.scaleX(100), Metrics.scaleY(250), Sprites.font);
 
-		timer2.setDuration(3000);
-		timer2.setTextSize(Metrics.scale(64));
+		dayLabel.setDuration(3000);
+		dayLabel.setTextSize(Metrics.scale(64));
 	}
 
 	// Animates the item's x position back to its home, or a short no-op animation if already on screen
@@ -54,18 +54,18 @@ public final class ResourceSelectState extends BaseScene implements AnimationLis
 		// from its current x to its home x; for example, -1600 to 200 over 2000 ms. An item
 		// already on screen gets a 10 ms animation from x to x, so its mode is still reset.
 		astro.setState(2);
-		Animation event;
+		Animation animation;
 		if (astro.getPosition()[0] < 0) {
-			event = Animations.create(astro, resourceField, (int) astro.getPosition()[0],
+			animation = Animations.create(astro, resourceField, (int) astro.getPosition()[0],
 					(int) astro.getHome()[0], delayMillis);
 
 		} else {
-			event = Animations.create(astro, resourceField, (int) astro.getPosition()[0],
+			animation = Animations.create(astro, resourceField, (int) astro.getPosition()[0],
 					(int) astro.getPosition()[0], 10);
 		}
 
-		Animator.add(event);
-		event.setListener(this);
+		Animator.add(animation);
+		animation.setListener(this);
 	}
 
 	@Override

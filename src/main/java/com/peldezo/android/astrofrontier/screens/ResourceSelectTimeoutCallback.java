@@ -20,7 +20,7 @@ final class ResourceSelectTimeoutCallback implements Callback {
 
 	@Override
 	public final void run() {
-		owner.stage.remove(owner.timer2);
+		owner.stage.remove(owner.dayLabel);
 
 		// The ship moves at once. Each resource waits its own random 100 to 349 ms, because
 		// Math.random() lies in [0, 1), so the items do not arrive together.

@@ -19,17 +19,17 @@ final class RetreatChoiceListener
   @Override
   public final void onClick(Button button)
   {
-    scene.moraleBar.close(300);
+    scene.travelBar.close(300);
     
     // Jump distance is 3, or 2 when upgrade 1 is owned.
-    int i = 3;
+    int jumpDistance = 3;
     if (scene.game.hasUpgrade(1)) {
-      i--;
+      jumpDistance--;
     }
     scene.stateArgs[0] = TravelSpeed.JUMP;
-    scene.stateArgs[1] = i;
+    scene.stateArgs[1] = jumpDistance;
     
-    scene.game.setTravel(TravelSpeed.JUMP, i, false);
+    scene.game.setTravel(TravelSpeed.JUMP, jumpDistance, false);
     // With no section choices it skips straight to flying out.
     if (scene.game.getSections().size() > 0) {
       scene.stateMachine.change("stateSectionChoice", scene.stateArgs);

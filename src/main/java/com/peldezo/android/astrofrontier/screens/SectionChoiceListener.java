@@ -23,7 +23,7 @@ final class SectionChoiceListener
     scene.stateArgs[0] = TravelSpeed.CRUISE;
     scene.stateArgs[1] = 1;
     
-    scene.moraleBar.close(300);
+    scene.travelBar.close(300);
     // Set before the state change, so the next state sees the cruise travel.
     scene.game.setTravel(TravelSpeed.CRUISE, 1, false);
     

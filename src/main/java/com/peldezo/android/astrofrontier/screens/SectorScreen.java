@@ -47,7 +47,7 @@ implements TweenListener
 	 * Delay in ms before the warp-out and again before resource selection.
 	 */
 	int showDelay = 2500;
-	ObjectPool particlePool = new ObjectPool();
+	ObjectPool warpTaskPool = new ObjectPool();
 	
 	// State change tasks and events
 	TweenListener hideOkListener = new HideOkListener(this);

@@ -20,8 +20,8 @@ final class ShowResultTask implements Task
 		this.endScreen.endScore.setDistance(this.endScreen.game.getDistance());
 		this.endScreen.endScore.setEvents(this.endScreen.game.getEventsCompleted());
 		this.endScreen.endScore.setShipsLost(this.endScreen.game.getShipsLost());
-		int crewCount = this.endScreen.game.getShipsOfType(4).size();
-		this.endScreen.endScore.setCivilians(crewCount);
+		int civilians = this.endScreen.game.getShipsOfType(4).size();
+		this.endScreen.endScore.setCivilians(civilians);
 		
 		int days = this.endScreen.game.getDay();
 		
@@ -32,16 +32,16 @@ final class ShowResultTask implements Task
 		float scoreMultiplier = ((float)this.endScreen.game.getDistance() / days) + 1;
 		this.endScreen.endScore.setMultiplier(scoreMultiplier);
 		
-		int cashTotal = this.endScreen.game.getShipCount() - crewCount;
-		this.endScreen.endScore.setOtherShips(cashTotal);
+		int otherShips = this.endScreen.game.getShipCount() - civilians;
+		this.endScreen.endScore.setOtherShips(otherShips);
 		
-		int rankTotal = this.endScreen.game.rank * 5;
-		this.endScreen.endScore.setRankBonus(rankTotal);
+		int rankBonus = this.endScreen.game.rank * 5;
+		this.endScreen.endScore.setRankBonus(rankBonus);
 		
 		// For example, multiplier 4.0, 2 type-4 ships, 3 others and rank 2 give 4.0*(20+6+10)=144.
 		// The fraction is truncated.
-		int salvageTotal = (int)(scoreMultiplier * ((crewCount * 10) + (cashTotal * 2) + (rankTotal)));
-		this.endScreen.endScore.setTotal(salvageTotal);
+		int total = (int)(scoreMultiplier * ((civilians * 10) + (otherShips * 2) + (rankBonus)));
+		this.endScreen.endScore.setTotal(total);
 
 		this.endScreen.endScore.setSectorName(this.endScreen.game.getSector().getName());
 		

@@ -46,11 +46,11 @@ final class ShowWarpOutTask implements Task
 		// confirmListener continues to resource selection once this tween ends.
 		fly.setListener(this.sectorScreen.confirmListener);
 		
-		HashMap squadsByCrew = this.sectorScreen.game.getShips();
-		Iterator i = squadsByCrew.keySet().iterator();
+		HashMap<Integer, LinkedList<Astro>> shipsByType = this.sectorScreen.game.getShips();
+		Iterator<Integer> i = shipsByType.keySet().iterator();
 		while (i.hasNext())
 		{
-			LinkedList<Astro> squad = (LinkedList)squadsByCrew.get(i.next());
+			LinkedList<Astro> squad = shipsByType.get(i.next());
 		
 			for (Astro ship : squad)
 			{
@@ -58,7 +58,7 @@ final class ShowWarpOutTask implements Task
 				long at = (int)(Math.random() * 250.0) + 100;
 				// A pooled task is reused when available. An empty pool yields null and a new task
 				// is made.
-				WarpOutTask task = (WarpOutTask)this.sectorScreen.particlePool.obtain();
+				WarpOutTask task = (WarpOutTask)this.sectorScreen.warpTaskPool.obtain();
 			
 				if (task != null)
 				{

@@ -6,9 +6,9 @@ final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
 {
 	final LoadScreen owner;
 
-	SoundLoadListener(LoadScreen LoadScreen)
+	SoundLoadListener(LoadScreen owner)
 	{
-		this.owner = LoadScreen;
+		this.owner = owner;
 	}
 	
 	@Override

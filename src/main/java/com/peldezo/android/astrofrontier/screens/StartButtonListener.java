@@ -9,9 +9,9 @@ final class StartButtonListener implements ButtonListener
 {
 	final LoadScreen owner;
 
-	StartButtonListener(LoadScreen LoadScreen)
+	StartButtonListener(LoadScreen owner)
 	{
-		this.owner = LoadScreen;
+		this.owner = owner;
 	}
 	
 	@Override

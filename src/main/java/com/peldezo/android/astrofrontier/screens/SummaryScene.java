@@ -179,11 +179,11 @@ public final class SummaryScene extends GameScreen implements TweenListener {
     // Fades the blackout from 255 to 0 over one second; SummaryEndListener then sets up step 0.
     try {
       stage.add(Overlays.blackout);
-      Tween s1 = Tweens.ofFloat(Overlays.blackout.getSprite(), 
+      Tween fade = Tweens.ofFloat(Overlays.blackout.getSprite(), 
           TweenFields.alpha, 255f, 0f, 1000L);
-      s1.setListener(summaryEndListener);
-      TweenManager.add(s1);
-      s1.start();
+      fade.setListener(summaryEndListener);
+      TweenManager.add(fade);
+      fade.start();
     }
     catch (Exception e) { throw new Error(e); }
   }

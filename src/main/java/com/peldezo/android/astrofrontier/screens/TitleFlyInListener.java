@@ -38,10 +38,10 @@ final class TitleFlyInListener implements TouchListener {
 		scene.reset();
 
 		try {
-			boolean res = SaveManager.load(screen.game);
+			boolean loaded = SaveManager.load(screen.game);
 			// SaveManager.load returns false when no save was loaded. The background and layers
 			// are then reset, and the title screen stays shown.
-			if (!res) {
+			if (!loaded) {
 				BackgroundLoader.load(R.drawable.sq_background01);
 
 				GameContext.mainLayer.reset();
@@ -56,8 +56,8 @@ final class TitleFlyInListener implements TouchListener {
 				// The ship starts two screen widths left of the screen at its home y and z, so the
 				// fly-in can move it on from off-screen. With a width of 800, it starts at x =
 				// -1600.
-				float[] v = screen.game.getFlagship().getHome();
-				screen.game.getFlagship().setPosition(-2.0F * Metrics.width, v[1], v[2]);
+				float[] home = screen.game.getFlagship().getHome();
+				screen.game.getFlagship().setPosition(-2.0F * Metrics.width, home[1], home[2]);
 				screen.stateMachine.change("stateFlyIn", screen.game);
 				screen.game.start();
 			}

@@ -21,20 +21,20 @@ import com.peldezo.android.games.state.StateMachine;
  * save.
  */
 public final class TitleState extends GameScreen implements AnimationListener {
-	private OverlayPanel overlay2;
+	private OverlayPanel titlePanel;
 	
 	public TitleState(String name, StateMachine stateMachine, Renderer renderer, Activity activity,
 			GameConfig game) {
 		super(name, stateMachine, renderer, activity, GameContext.mainLayer, GameContext.overlayLayer,
 				GameContext.hudLayer, game);
 
-		overlay2 = new OverlayPanel(activity);
+		titlePanel = new OverlayPanel(activity);
 
 		// New game goes through TitleIntroListener, which clears the scene and switches to the
 		// comic intro.
-		overlay2.setNewGameHandler(new ClickHandler(GameContext.clickSound, new TitleIntroListener(this)));
+		titlePanel.setNewGameHandler(new ClickHandler(GameContext.clickSound, new TitleIntroListener(this)));
 		// Continue goes through TitleFlyInListener, which tries to load a save first.
-		overlay2.setContinueHandler(new ClickHandler(GameContext.clickSound, new TitleFlyInListener(this)));
+		titlePanel.setContinueHandler(new ClickHandler(GameContext.clickSound, new TitleFlyInListener(this)));
 
 	}
 
@@ -43,7 +43,7 @@ public final class TitleState extends GameScreen implements AnimationListener {
 		super.onLeave();
 
 		// Removes the panel added in onEnter, so it is not left on the stage for the next screen.
-		stage.remove(overlay2);
+		stage.remove(titlePanel);
 
 		Ambience.loop.stop();
 	}
@@ -73,9 +73,9 @@ public final class TitleState extends GameScreen implements AnimationListener {
 		
 		game.reset();
 
-		overlay2.show();
+		titlePanel.show();
 
-		stage.add(overlay2);
+		stage.add(titlePanel);
 	}
 
 }

@@ -38,9 +38,9 @@ final class TutorialDoneTask implements DismissListener
 		{
 			// The title is read after enterSector, so it describes the entered sector.
 			tutorialListener.sectorScreen.game.enterSector();
-			String bossName = tutorialListener.sectorScreen.game.getSector().getDescription();
+			String description = tutorialListener.sectorScreen.game.getSector().getDescription();
 				
-			tutorialListener.sectorScreen.sectorTitle.setText(bossName);
+			tutorialListener.sectorScreen.sectorTitle.setText(description);
 			// In hard mode, every sector type other than 1 shows the pirate title.
 			if ((Settings.isHardMode()) && (tutorialListener.sectorScreen.game.getSector().getType() != 1))
 			{

@@ -35,25 +35,25 @@ final class TutorialTask implements Task
 		// cleared.
 		if ((!this.sectorScreen.game.tutorialsDisabled) && (!this.sectorScreen.game.tutorialShown))
 		{
-			TutorialDialog td = new TutorialDialog();
-			TutorialPages story = new TutorialPages();
-			story.setMessages(new String[] { "Our goal is to reach the new planet as soon as possible.  We cannot let our morale and hull fall to zero.", 
+			TutorialDialog dialog = new TutorialDialog();
+			TutorialPages pages = new TutorialPages();
+			pages.setMessages(new String[] { "Our goal is to reach the new planet as soon as possible.  We cannot let our morale and hull fall to zero.", 
 					"Fuel, Rations and Metal are resources that are needed to complete events and build ships", 
 					"There are a variety of ships that can be built to help us out.  Civilian ships provide the most points but do not help in any way." });
-			td.setPages(story);
-			this.sectorScreen.stage.add(td);
-			td.show();
+			dialog.setPages(pages);
+			this.sectorScreen.stage.add(dialog);
+			dialog.show();
 			this.sectorScreen.game.tutorialShown = true;
 			// When the dialog closes, TutorialDoneTask continues with the intro or warp path.
-			td.setDismissListener(new TutorialDoneTask(this, td));
+			dialog.setDismissListener(new TutorialDoneTask(this, dialog));
 		}
 		else if ((this.sectorScreen.game.hasNewSector()) && (this.sectorScreen.game.getSector().getDescription() != null))
 		{
 			// The title is read after enterSector, so it is the entered sector's description.
 			this.sectorScreen.game.enterSector();
-			String bossName = this.sectorScreen.game.getSector().getDescription();
+			String description = this.sectorScreen.game.getSector().getDescription();
 				
-			this.sectorScreen.sectorTitle.setText(bossName);
+			this.sectorScreen.sectorTitle.setText(description);
 			// In hard mode, every sector whose type is not 1 gets the pirate title instead.
 			if ((Settings.isHardMode()) && (this.sectorScreen.game.getSector().getType() != 1))
 			{

@@ -18,10 +18,10 @@ final class WarpFleetTask implements Task {
     scene.warpOut(scene.game.getFlagship());
     HashMap<?, LinkedList<Astro>> ships = 
         scene.game.getShips();
-    Iterator<?> facs = ships.keySet().iterator();
+    Iterator<?> types = ships.keySet().iterator();
  
-    while (facs.hasNext()) {
-      Object id = facs.next();
+    while (types.hasNext()) {
+      Object id = types.next();
       LinkedList<Astro> list = ships.get(id);
       Iterator<Astro> i = list.iterator();
       while (i.hasNext()) {

@@ -17,6 +17,6 @@ final class WarpOutTask implements Task {
    */
   @Override public final void run() {
     screen.warpInShip(astro);
-    screen.particlePool.remove(this);
+    screen.warpTaskPool.remove(this);
   }
 }
