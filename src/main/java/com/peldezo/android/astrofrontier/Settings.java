@@ -35,7 +35,7 @@ public final class Settings {
     /**
      * Where a fleet ship starts its warp in: one screen width left of the screen.
      */
-    public static final int shipTargetY = -ScreenMetrics.width;
+    public static final int warpInX = -ScreenMetrics.width;
     /**
      * Where a ship ends its warp out, past the right edge.
      */

@@ -110,7 +110,7 @@ implements TweenListener
 		Tween fly = Tweens.ofInt(
 				ship, 
 				Assets.positionX,
-				Settings.shipTargetY,
+				Settings.warpInX,
 				(int)start[0],
 				this.warpDuration);
 		GameContext.sounds.play(R.raw.warp_in, 50L);
