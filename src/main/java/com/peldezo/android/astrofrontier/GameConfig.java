@@ -34,7 +34,7 @@ import java.util.Random;
  */
 public final class GameConfig {
     static final int science = 2;
-    static final int civilian = 4;
+    public static final int civilian = 4;
     private static final String[] shipNames = { "Frigate", "Science Ship", "Freighter", "Civilian Ship" };
     private static final int[] shipColors = { 0xFFE05050, 0xFF50C0E0, 0xFFE0B050, 0xFF80E080 };
     private static final int maxTravelPoints = 3;

@@ -99,7 +99,7 @@ public final class HudController implements Component, ButtonListener {
 	 * Reads the game's numbers again.
 	 */
 	public void refresh() {
-		int civilians = game.getShipsOfType(4).size();
+		int civilians = game.getShipsOfType(GameConfig.civilian).size();
 		int others = game.getShipCount() - civilians;
 		float multiplier = 1.0F + (float) game.getDistance() / game.getDay();
 

@@ -1,5 +1,6 @@
 package com.peldezo.android.astrofrontier.screens;
 
+import com.peldezo.android.astrofrontier.GameConfig;
 import com.peldezo.android.games.ui.Button;
 import com.peldezo.android.games.ui.ButtonListener;
 
@@ -33,7 +34,7 @@ final class FailPanelListener implements ButtonListener
 		this.endScreen.endScore.setDistance(this.endScreen.game.getDistance());
 		this.endScreen.endScore.setEvents(this.endScreen.game.getEventsCompleted());
 		this.endScreen.endScore.setShipsLost(this.endScreen.game.getShipsLost());
-		int civilians = this.endScreen.game.getShipsOfType(4).size();
+		int civilians = this.endScreen.game.getShipsOfType(GameConfig.civilian).size();
 		this.endScreen.endScore.setCivilians(civilians);
 		int days = this.endScreen.game.getDay();
 		

@@ -111,7 +111,7 @@ public final class FleetScene
     
     reportData.setMorale(game.getMorale());
     
-    int capitalShips = game.getShipsOfType(4).size();
+    int capitalShips = game.getShipsOfType(GameConfig.civilian).size();
     // Float division. For example, distance 30 on day 10 gives 4.0.
     float multiplier = 1.0F + (float)game.getDistance() / game.getDay();
     int otherShips = game.getShipCount() - capitalShips;

@@ -146,7 +146,7 @@ public final class SummaryScene extends GameScreen implements TweenListener {
 
     // Calculate values
     astrosTravelled = game.getAstrosTravelled();
-    civilianShips = game.getShipsOfType(4).size();
+    civilianShips = game.getShipsOfType(GameConfig.civilian).size();
     // Non-civilian ships are the total minus those of type 4.
     otherShips = game.getShipCount() - civilianShips;
     // The multiplier is 1 plus astros per unit of travel time; 6 astros in 12 gives 1.5.
