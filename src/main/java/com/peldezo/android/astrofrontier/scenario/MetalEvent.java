@@ -57,9 +57,9 @@ public final class MetalEvent extends EventBase {
     }
 
     @Override
-    public final List resolve(Body inbound, Body target) {
+    public final List<ResourceType> resolve(Body inbound, Body target) {
         // Collection runs before the base resolve; no flag is added for this event.
-        List resources = target.collect(8);
+        List<ResourceType> resources = target.collect(8);
 
         super.resolve(inbound, target);
 

@@ -49,10 +49,10 @@ public final class OrcaEvent extends EventBase {
     }
 
     @Override
-    public final List resolve(Body inbound, Body targetBody) {
+    public final List<ResourceType> resolve(Body inbound, Body targetBody) {
         // Collection and the ORCA flag both happen before the base resolve runs, so the base step
         // already sees the flag on the inbound body.
-        List resources = targetBody.collect(15);
+        List<ResourceType> resources = targetBody.collect(15);
 
         inbound.getFlags().add(EventFlag.ORCA);
         super.resolve(inbound, targetBody);

@@ -53,7 +53,7 @@ final class FailPanelListener implements ButtonListener
 		
 		// For example, multiplier 4.0, 2 type-4 ships, 3 others and rank 2 give 144, truncated to
 		// int.
-		int total = (int)(scoreMultiplier * ((civilians * 10) + (otherShips * 2) + (rankBonus)));
+		int total = (int)(scoreMultiplier * (civilians * 10 + otherShips * 2 + rankBonus));
 		this.endScreen.endScore.setTotal(total);
 
 		this.endScreen.endScore.setSectorName(this.endScreen.game.getSector().getName());

@@ -92,13 +92,13 @@ public final class FleetScene
       if (position + m >= current.getLength())
       {
         if (next != null) {
-          tiles[(behind + m)] = next.getTile(position + m - current.getLength());
+          tiles[behind + m] = next.getTile(position + m - current.getLength());
         } else if (current.getType() == 19) {
-          tiles[(behind + m)] = 10;
+          tiles[behind + m] = 10;
         }
       }
       else {
-        tiles[(behind + m)] = current.getTile(position + m);
+        tiles[behind + m] = current.getTile(position + m);
       }
     }
     map.setTiles(tiles);

@@ -41,7 +41,7 @@ final class ShowResultTask implements Task
 		
 		// For example, multiplier 4.0, 2 type-4 ships, 3 others and rank 2 give 4.0*(20+6+10)=144.
 		// The fraction is truncated.
-		int total = (int)(scoreMultiplier * ((civilians * 10) + (otherShips * 2) + (rankBonus)));
+		int total = (int)(scoreMultiplier * (civilians * 10 + otherShips * 2 + rankBonus));
 		this.endScreen.endScore.setTotal(total);
 
 		this.endScreen.endScore.setSectorName(this.endScreen.game.getSector().getName());
